@@ -1,0 +1,81 @@
+package com.garsatra.tulassibroilers.Adapters.Dashboard_details;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsatra.tulassibroilers.Models.Dashboard.FeedIn.FeedInSuccessData;
+import com.garsatra.tulassibroilers.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Lists feed received rows (date, supplier, feed type, quantity) in the order received.
+ */
+public class FeedInAdapter  extends RecyclerView.Adapter<FeedInAdapter.MyViewHolder> {
+
+    Context context;
+    List<FeedInSuccessData> feedInSuccessData;
+
+    public FeedInAdapter(Context context, List<FeedInSuccessData> feedInSuccessData) {
+        this.context = context;
+        this.feedInSuccessData = feedInSuccessData;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_feed_in, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+
+        // Each getter must return text, because an int given to setText is taken as a string
+        // resource id.
+        holder.tv_date.setText(feedInSuccessData.get(position).getDate());
+        holder.tv_supply.setText(feedInSuccessData.get(position).getSupplier());
+        holder.tv_feed_type.setText(feedInSuccessData.get(position).getFeedtype());
+        holder.tv_qty.setText(feedInSuccessData.get(position).getQuantity());
+
+    }
+
+    /**
+     * Today's date as two-digit day, two-digit month and four-digit year, in the default time
+     * zone. A fresh formatter per call avoids sharing a non-thread-safe SimpleDateFormat.
+     */
+    String getcurrentDate()
+    {
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+        String date = df.format(Calendar.getInstance().getTime());
+        return date;
+    }
+
+    @Override
+    public int getItemCount() {
+        return feedInSuccessData.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder{
+        TextView tv_date,tv_supply,tv_feed_type,tv_qty;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            tv_date=itemView.findViewById(R.id.tv_date);
+            tv_supply=itemView.findViewById(R.id.tv_supply);
+            tv_feed_type=itemView.findViewById(R.id.tv_feed_type);
+            tv_qty=itemView.findViewById(R.id.tv_qty);
+
+        }
+    }
+}

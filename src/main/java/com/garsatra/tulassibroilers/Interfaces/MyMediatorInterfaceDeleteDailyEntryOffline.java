@@ -1,0 +1,8 @@
+package com.garsatra.tulassibroilers.Interfaces;
+
+/**
+ * Four arguments, all passed through to the implementer without any checks.
+ */
+public interface MyMediatorInterfaceDeleteDailyEntryOffline {
+    void deleteDailyEntryOffline(int position,String apiName,String time,String mobile);
+}

@@ -1,0 +1,9 @@
+package com.garsatra.tulassibroilers.Models.DailyEntry.UpdateDailyEntryDetails;
+
+import java.io.Serializable;
+
+/**
+ * No fields, so Gson drops every key when reading into this class and writes it as {}.
+ */
+public class UpdateDailyEntryData implements Serializable {
+}

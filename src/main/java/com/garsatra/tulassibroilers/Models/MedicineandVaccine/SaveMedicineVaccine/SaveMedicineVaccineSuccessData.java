@@ -1,0 +1,11 @@
+package com.garsatra.tulassibroilers.Models.MedicineandVaccine.SaveMedicineVaccine;
+
+import java.io.Serializable;
+
+/**
+ * No fields, so Gson ignores every key in this response and callers receive only an empty
+ * instance.
+ */
+public class SaveMedicineVaccineSuccessData implements Serializable {
+
+}

@@ -1,0 +1,189 @@
+package com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.AvailableMedVacStock;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.webkit.ConsoleMessage;
+
+import com.garsatra.tulassibroilers.OfflineData.OfflineModel.AvailableMedVacStockList;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteDataBase.DBHelper;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteDataBase.DatabaseManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the AvailableMedVacStock table. Each method gets its own database handle from
+ * the helper instead of sharing one across calls.
+ */
+public class AvailableMedVacStockValueSQL {
+    private DBHelper dbHelper;
+    public AvailableMedVacStockValueSQL(Context context) {
+        dbHelper = new DBHelper(context);
+    }
+    // Insert record
+    public int insert(AvailableMedVacStockSQL availableMedVacStockSQL) {
+        // Inserts one row and leaves the id out so SQLite assigns it. Returns the new row id, or
+        // -1 when SQLiteDatabase.insert fails.
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Farm, availableMedVacStockSQL.availableMedVacStockFarm);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code, availableMedVacStockSQL.availableMedVacStockFarmCode);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code, availableMedVacStockSQL.availableMedVacStockItemCode);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description, availableMedVacStockSQL.availableMedVacStockItemDescription);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Stock, availableMedVacStockSQL.availableMedVacStock);
+        // Inserting Row
+        long farmer_id = db.insert(AvailableMedVacStockSQL.TABLE, null, values);
+        db.close(); // Closing database connection
+        // The long row id is narrowed to int, so ids above 2147483647 would not fit.
+        return (int) farmer_id;
+    }
+
+    // Delete record
+    public void delete(int farmer_id) {
+        // Deletes by primary key. An id with no matching row deletes nothing.
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // Deleting Row
+        db.delete(AvailableMedVacStockSQL.TABLE, AvailableMedVacStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(farmer_id)});
+        db.close(); // Closing database connection
+    }
+
+    public void deleteAllrecord() {
+        // Goes through the shared DatabaseManager rather than this class's helper. A null where
+        // clause removes every row, and the open call is paired with closeDatabase.
+        DatabaseManager.getInstance().openDatabase().delete(AvailableMedVacStockSQL.TABLE, null, null);
+        DatabaseManager.getInstance().closeDatabase();
+    }
+
+
+    // Update record
+    public void update(AvailableMedVacStockSQL availableMedVacStockSQL) {
+        // Overwrites all five data columns of the row with availableMedVacStockId. Null fields are
+        // stored as NULL, and an unknown id changes nothing.
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Farm, availableMedVacStockSQL.availableMedVacStockFarm);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code, availableMedVacStockSQL.availableMedVacStockFarmCode);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code, availableMedVacStockSQL.availableMedVacStockItemCode);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description, availableMedVacStockSQL.availableMedVacStockItemDescription);
+        values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Stock, availableMedVacStockSQL.availableMedVacStock);
+        // updating row
+        db.update(AvailableMedVacStockSQL.TABLE, values, AvailableMedVacStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(availableMedVacStockSQL.availableMedVacStockId)});
+        db.close(); // Closing database connection
+    }
+    // Select all available medicine/vaccine stock details from database
+    public List<AvailableMedVacStockList> getAvailableMedVacStockList() {
+        // Returns every row as a list model, with the int id turned into a string. An empty table
+        // gives an empty list.
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        String selectQuery = "SELECT  " + AvailableMedVacStockSQL.KEY_ID + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm
+                + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description + ","
+                + AvailableMedVacStockSQL.KEY_MedVacStock_Stock + " FROM " + AvailableMedVacStockSQL.TABLE;
+        List<AvailableMedVacStockList> branchFarmLists = new ArrayList<AvailableMedVacStockList>();
+
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        StringBuffer buffer = new StringBuffer();
+        // One holder is reused for every row. That works because each value is copied into a new
+        // list model before the next row overwrites it.
+        AvailableMedVacStockSQL availableFeedStockSQL = new AvailableMedVacStockSQL();
+        // moveToFirst is false on an empty result, which skips the do-while so it never reads from
+        // a missing row.
+        if (cursor.moveToFirst()) {
+            do {
+
+                AvailableMedVacStockList availableFeedStockList = new AvailableMedVacStockList();
+                // getColumnIndexOrThrow fails at once if a constant no longer matches a column in
+                // the select list.
+                availableFeedStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_ID));
+                availableFeedStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
+                availableFeedStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
+                availableFeedStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
+                availableFeedStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
+                availableFeedStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
+
+                availableFeedStockList.setAvailableMedVacId(String.valueOf(availableFeedStockSQL.availableMedVacStockId));
+                availableFeedStockList.setAvailableMedVacFarm(availableFeedStockSQL.availableMedVacStockFarm);
+                availableFeedStockList.setAvailableMedVacFarmCode(availableFeedStockSQL.availableMedVacStockFarmCode);
+                availableFeedStockList.setAvailableMedVacItemCode(availableFeedStockSQL.availableMedVacStockItemCode);
+                availableFeedStockList.setAvailableMedVacItemDescription(availableFeedStockSQL.availableMedVacStockItemDescription);
+                availableFeedStockList.setAvailableMedVacStock(availableFeedStockSQL.availableMedVacStock);
+
+                branchFarmLists.add(availableFeedStockList);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        db.close();
+        return branchFarmLists;
+    }
+
+    /**
+     * Returns rows whose farm column (not the farm code) and item code both equal the arguments
+     * exactly, or an empty list. The values are bound as arguments, so quotes inside them need no
+     * escaping.
+     */
+    public List<AvailableMedVacStockList> getSomeERates(String farm, String code) {
+        List<AvailableMedVacStockList> availableMedVacStockListList = new ArrayList<AvailableMedVacStockList>();
+        String selectQuery = "SELECT  * FROM " + AvailableMedVacStockSQL.TABLE
+                + " where " + AvailableMedVacStockSQL.KEY_MedVacStock_Farm + " = ?" +
+                " AND " + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code + " = ?" ;
+
+        Log.e(String.valueOf(ConsoleMessage.MessageLevel.LOG), selectQuery);
+
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        // These values must follow the placeholder order: farm first, then item code.
+        Cursor c = db.rawQuery(selectQuery, new String[]{ farm, code
+        });
+
+        AvailableMedVacStockSQL availableMedVacStockSQL = new AvailableMedVacStockSQL();
+        if (c.moveToFirst()) {
+            do {
+                AvailableMedVacStockList ergt = new AvailableMedVacStockList();
+
+                // Here the id is read straight as text, while getAvailableMedVacStockList reads an
+                // int and converts it.
+                ergt.setAvailableMedVacId((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_ID))));
+                ergt.setAvailableMedVacFarm((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm))));
+                ergt.setAvailableMedVacFarmCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code))));
+                ergt.setAvailableMedVacItemCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code))));
+                ergt.setAvailableMedVacItemDescription((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description))));
+                ergt.setAvailableMedVacStock((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock))));
+                availableMedVacStockListList.add(ergt);
+            } while (c.moveToNext());
+        }
+        c.close();
+
+        return availableMedVacStockListList;
+    }
+    /**
+     * Loads one row by id. When no row matches, this returns a holder with id 0 and null strings,
+     * not null.
+     */
+    public AvailableMedVacStockSQL getAvailableMedVacStockById(int Id) {
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        String selectQuery = "SELECT  " + AvailableMedVacStockSQL.KEY_ID + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm
+                + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description + ","
+                + AvailableMedVacStockSQL.KEY_MedVacStock_Stock + " FROM " + AvailableMedVacStockSQL.TABLE
+                + " WHERE " + AvailableMedVacStockSQL.KEY_ID + "=?";
+        AvailableMedVacStockSQL  availableFeedStockSQL = new AvailableMedVacStockSQL ();
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Id)});
+        if (cursor.moveToFirst()) {
+            // If more than one row matched, the last row read would fill the holder.
+            do {
+
+                availableFeedStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_ID));
+                availableFeedStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
+                availableFeedStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
+                availableFeedStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
+                availableFeedStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
+                availableFeedStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
+
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        db.close();
+        return availableFeedStockSQL;
+    }
+
+}
