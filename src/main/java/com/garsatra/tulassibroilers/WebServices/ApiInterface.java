@@ -332,6 +332,9 @@ public interface ApiInterface {
     @POST("SaveMedVacAPI.php")
     Call<SaveMedicineVaccineSuccess> SaveMedicineVaccine(@Header("Token") String tokenKey, @Body SaveMedicineVaccineValue requestBody);
 
+    @POST("SaveMedVacSyncAPI.php")
+    Call<MedicineVaccineSyncAPISuccess> SyncMedicineVaccine(@Header("Token") String tokenKey, @Body MedicineVaccineSyncAPIValue requestBody);
+
     @POST("DisplayMedVacAPI.php")
     Call<DisplayMedicineVaccineSuccess> DisplayMedicineVaccine(@Header("Token") String tokenKey, @Body DisplayMedicineVaccineValue requestBody);
 
@@ -488,6 +491,9 @@ public interface ApiInterface {
      */
     @POST("SaveStockTransferAPI.php")
     Call<SaveStockTransferSuccess> SaveStockTransfer(@Header("Token") String tokenKey, @Body SaveStockTransferValue requestBody);
+
+    @POST("SaveStockTransferSyncAPI.php")
+    Call<StockTransferSyncAPISuccess> SyncStockTransfer(@Header("Token") String tokenKey, @Body StockTransferSyncAPIValue requestBody);
 
     @POST("DisplayStockTransferAPI.php")
     Call<DisplayStockTransferSuccess> DisplayStockTransfer(@Header("Token") String tokenKey, @Body DisplayStockTransferValue requestBody);

@@ -1,0 +1,33 @@
+package com.garsatra.tulassibroilers.Models.BirdSales.SaveBirdSales;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SaveBirdSalesSuccess implements Serializable {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<SaveBirdSalesSuccessData> saveBirdSalesSuccessData = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<SaveBirdSalesSuccessData> getSaveBirdSalesSuccessData() {
+        return saveBirdSalesSuccessData;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.garsatra.tulassibroilers.Models.DailyMortalityFeed.CheckDailyMortalityFeed;
+
+import java.io.Serializable;
+
+public class CheckDailyMortalitySuccess implements Serializable {
+}

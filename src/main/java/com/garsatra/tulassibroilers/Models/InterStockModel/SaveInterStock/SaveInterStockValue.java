@@ -1,0 +1,6 @@
+package com.garsatra.tulassibroilers.Models.InterStockModel.SaveInterStock;
+
+import java.io.Serializable;
+
+public class SaveInterStockValue implements Serializable {
+}

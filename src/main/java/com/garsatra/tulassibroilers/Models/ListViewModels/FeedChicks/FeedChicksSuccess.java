@@ -1,0 +1,33 @@
+package com.garsatra.tulassibroilers.Models.ListViewModels.FeedChicks;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FeedChicksSuccess implements Serializable {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<FeedChicksSuccessData> feedSuccessData = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<FeedChicksSuccessData> getFeedSuccessData() {
+        return feedSuccessData;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.garsatra.tulassibroilers.Models.MedicineandVaccine.CheckMedicineVaccine;
+
+import java.io.Serializable;
+
+public class CheckMedicineVaccineSuccess implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.garsatra.tulassibroilers.Models.MedicineandVaccine.SaveMedicineVaccine;
+
+import java.io.Serializable;
+
+public class SaveMedicineVaccineSuccess implements Serializable {
+}

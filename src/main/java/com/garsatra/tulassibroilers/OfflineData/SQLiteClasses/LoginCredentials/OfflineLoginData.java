@@ -1,0 +1,4 @@
+package com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.LoginCredentials;
+
+public class OfflineLoginData {
+}
