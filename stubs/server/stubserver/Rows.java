@@ -42,6 +42,19 @@ class Rows {
         return store.first(table, r -> mine(r, req) && !value.isEmpty() && value.equals(str(r, key)));
     }
 
+    /** A stored row of table equal to row in the keys and the tenant/user (an offline row sent again), or null. */
+    static JsonObject resent(Store store, String table, JsonObject row, String... keys) {
+        return store.first(table, r -> {
+            for (String k : keys) {
+                if (!str(r, k).equals(str(row, k))) {
+                    return false;
+                }
+            }
+            return str(r, "db").equals(str(row, "db")) && str(r, "client").equals(str(row, "client"))
+                    && str(r, "username").equals(str(row, "username"));
+        });
+    }
+
     /** Copies the request's keys into row (dates stored yyyy-MM-dd) and stamps tenant and user. */
     static JsonObject fill(JsonObject row, Req req, String... keys) {
         for (String k : keys) {
@@ -117,14 +130,6 @@ class Rows {
         row.addProperty("base64", base64);
         store.insert("photo", row);
         return name;
-    }
-
-    /** The open flock of a farm (by farm name or code), or null. */
-    static JsonObject openFlock(Store store, String farm) {
-        JsonObject f = store.first("farm", r -> farm.equals(str(r, "name")));
-        String code = f == null ? "" : str(f, "code");
-        return store.first("flock", r -> "open".equalsIgnoreCase(str(r, "status"))
-                && (farm.equals(str(r, "farm")) || (!code.isEmpty() && code.equals(str(r, "farm")))));
     }
 
     /** "1" when the flock is closed (growing charges done, entries locked), else "0". */

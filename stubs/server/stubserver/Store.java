@@ -3,12 +3,16 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public class Store {
@@ -16,12 +20,26 @@ public class Store {
     private final Map<String, Integer> counters = new HashMap<>();
     /** session token -> user name */
     private final Map<String, String> sessions = new HashMap<>();
+    private static final Pattern RELATIVE = Pattern.compile("today([+-]\\d+)?");
 
     Store(JsonObject seed) {
         for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
             t.getValue().getAsJsonArray().forEach(e -> rows.add(e.getAsJsonObject()));
             tables.put(t.getKey(), rows);
+            for (JsonObject row : rows) {
+                // seed dates may be relative to the day of the run: "today", "today-20", "today+30"
+                for (Map.Entry<String, JsonElement> v : row.entrySet()) {
+                    Matcher m = RELATIVE.matcher(v.getValue().getAsString());
+                    if (m.matches()) {
+                        int days = m.group(1) == null ? 0 : Integer.parseInt(m.group(1));
+                        v.setValue(new JsonPrimitive(LocalDate.now().plusDays(days).toString()));
+                    }
+                }
+                if (!row.has("id")) {
+                    row.addProperty("id", String.valueOf(next("id")));
+                }
+            }
         }
     }
 
@@ -46,7 +64,7 @@ public class Store {
     /** Adds a row; gives it an "id" when it has none. */
     public JsonObject insert(String table, JsonObject row) {
         if (!row.has("id")) {
-            row.addProperty("id", String.valueOf(next(table)));
+            row.addProperty("id", String.valueOf(next("id"))); // one sequence: an id names one row of any table
         }
         t(table).add(row);
         return row;

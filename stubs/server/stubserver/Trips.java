@@ -20,7 +20,7 @@ public class Trips {
 
         s.on("SaveStartKmAPI_clientwise_new.php", req -> {
             JsonObject t = Rows.fill(new JsonObject(), req, "date", "vehicleno", "startkm", "startdesc");
-            String code = "TRIP" + st.next("tripcode");
+            String code = "TRIP-" + st.next("tripcode");
             t.addProperty("tripcode", code);
             t.addProperty("endkm", "0");
             t.addProperty("totalkm", "0");
@@ -39,7 +39,7 @@ public class Trips {
             int added = 0;
             for (JsonObject p : Rows.list(req, "tripdata")) {
                 String code = str(p, "tripcode");
-                String key = str(p, "android_id").isEmpty() ? str(p, "timestamp") : str(p, "android_id");
+                String key = String.join("|", str(p, "android_id"), str(p, "timestamp"), str(p, "lati"), str(p, "longi"));
                 if (st.first("trip_location", l -> code.equals(str(l, "tripcode")) && key.equals(str(l, "pointkey"))) != null) {
                     continue;
                 }
@@ -67,7 +67,7 @@ public class Trips {
             }
             if (t == null) {
                 t = Rows.fill(new JsonObject(), req, "date", "vehicleno", "startkm", "startdesc");
-                String code = "TRIP" + st.next("tripcode");
+                String code = "TRIP-" + st.next("tripcode");
                 t.addProperty("tripcode", code);
                 t.addProperty("local_tripcode", req.s("tripcode"));
                 t.addProperty("spath", PATH);
@@ -106,7 +106,9 @@ public class Trips {
             String from = Req.iso(req.s("fromdate"));
             String to = Req.iso(req.s("todate"));
             String sup = req.s("supervisor");
+            boolean admin = "Admin".equalsIgnoreCase(str(req.user, "usertype")); // others see their own trips (GetSupervisorAPI)
             return StubServer.list(Rows.find(st, "trip", req, t -> Rows.is(t, "supervisor", sup)
+                    && (admin || str(req.user, "username").equals(str(t, "username")))
                     && (from.isEmpty() || str(t, "date").compareTo(from) >= 0)
                     && (to.isEmpty() || str(t, "date").compareTo(to) <= 0)).stream()
                     .map(Trips::shown).collect(Collectors.toList()), "No Data Found");
