@@ -70,6 +70,8 @@ import com.garsatra.tulassibroilers.OfflineData.OfflineModel.BranchFarmList;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.CustomerList;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveBirdSalesOffline.SaveBirdSalesSQL;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveBirdSalesOffline.SaveBirdSalesSQLValue;
+import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveBirdSalesOfflineWeight.SaveBirdSalesWeightSQL;
+import com.garsatra.tulassibroilers.Activities.BirdSaleWeight.BirdSalesNew.DisplayBirdSalesWeightActivity;
 import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.AvailableBirdSaleStock.AvailableBirdSaleStockSQL;
 import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.AvailableBirdSaleStock.AvailableBirdSaleStockValueSQL;
 import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.BranchFarmValue.BranchFarmVal;
@@ -248,6 +250,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             // the row id.
             offlineBirdSaleCobi = getIntent().getStringExtra("OfflineBirdSaleCobi");
             offlineBirdSaleDate = getIntent().getStringExtra("OfflineBirdSaleDate");
+            offlineBirdSalesSubmitDate = getIntent().getStringExtra("OfflineBirdSaleSubmitDate");
             offlineBirdSaleBranch = getIntent().getStringExtra("OfflineBirdSaleBranch");
             offlineBirdSaleFarm = getIntent().getStringExtra("OfflineBirdSaleFarm");
             offlineBirdSaleFlock = getIntent().getStringExtra("OfflineBirdSaleFlock");
@@ -1301,9 +1304,12 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             saveBirdSalesSQL.birdSaleLat = latitudeNew;
             saveBirdSalesSQL.birdSaleLng = longitudeNew;
             // Overwrites the row with this id in place; no server call is made now.
-            saveBirdSalesSQLValue.update(saveBirdSalesSQL);
+            // A weighed sale (opened from its offline list, which sends its RandomToken) lives in
+            // the SaveBirdSaleWeight table, whose sale columns have the same names.
+            boolean weighed = getIntent().hasExtra("RandomToken");
+            saveBirdSalesSQLValue.update(saveBirdSalesSQL, weighed ? SaveBirdSalesWeightSQL.TABLE : SaveBirdSalesSQL.TABLE);
             Toast.makeText(EditBirdSalesActivity.this, "Updated Successfully", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(EditBirdSalesActivity.this, BirdSalesActivity.class);
+            Intent intent = new Intent(EditBirdSalesActivity.this, weighed ? DisplayBirdSalesWeightActivity.class : BirdSalesActivity.class);
             startActivity(intent);
         }
     }

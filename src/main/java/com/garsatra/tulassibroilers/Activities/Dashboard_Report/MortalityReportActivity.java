@@ -157,12 +157,12 @@ public class MortalityReportActivity extends AppCompatActivity implements View.O
                     if (status.equals("Success")) {
                         List<DMortSuccessData> dMortSuccessData = response.body().getdMortSuccessData();
                         if (dMortSuccessData != null && dMortSuccessData.size() > 0) {
-                            // The total is the sum of each row's feed-consumed value, and every
+                            // The total is the sum of each row's mortality value, and every
                             // value must parse as a whole number. The request runs once per screen
                             // instance, so total_amount, starting at 0, holds just this response's
                             // sum. As an int, it wraps beyond 2,147,483,647.
                             for (int i = 0; i < dMortSuccessData.size(); i++) {
-                                String tot_amount = dMortSuccessData.get(i).getFeedConsumed();
+                                String tot_amount = dMortSuccessData.get(i).getMortality();
                                 total_amount = total_amount+ Integer.parseInt(tot_amount);
                             }
                             rl_amount.setVisibility(View.VISIBLE);

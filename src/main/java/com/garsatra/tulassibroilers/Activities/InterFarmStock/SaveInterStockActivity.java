@@ -89,7 +89,6 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
 
     public static final String PREFS_NAME = "MyPrefsFile";
     SharedPreferences settings;
-    SharedPreferences.Editor editor;
     String db, user, client, phone, employeeName, employeeId, active, selfSalesFlag, tokenString;
     public static String deviceId;
     AlertDialog alert;
@@ -127,7 +126,6 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
         checkPermissions();
 
         settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        editor = settings.edit();
         db = settings.getString("DB", "");
         user = settings.getString("User", "");
         client = settings.getString("Client", "");
@@ -487,8 +485,6 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
                     String successMsg = response.body() != null ? response.body().getMessage() : null;
                     if (response.code() == 200 && status != null) {
                         if (status.equals("Success")) {
-                            editor.putString("saveInterStockSuccess", "saveInterStockSuccess");
-                            editor.commit();
                             LayoutInflater layoutInflater = LayoutInflater.from(SaveInterStockActivity.this);
                             View promptView = layoutInflater.inflate(R.layout.success_popup, null);
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SaveInterStockActivity.this);

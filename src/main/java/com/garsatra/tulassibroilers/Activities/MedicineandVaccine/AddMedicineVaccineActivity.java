@@ -95,7 +95,6 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
 
     public static final String PREFS_NAME = "MyPrefsFile";
     SharedPreferences settings;
-    SharedPreferences.Editor editor;
     String db, user, client, phone, employeeName, employeeId, active, selfSalesFlag, tokenString;
     public static String deviceId;
     AlertDialog alert;
@@ -135,7 +134,6 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
         checkPermissions();
 
         settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        editor = settings.edit();
         db = settings.getString("DB", "");
         user = settings.getString("User", "");
         client = settings.getString("Client", "");
@@ -571,7 +569,9 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
                 if (position != 0) {
                     inputUnits.setText(categoryRows.get(position - 1).getCategoryUnit());
                     inputUnits.setEnabled(false);
-                    spinnerDesc.setSelection(position);
+                    if (spinnerDesc.getSelectedItemPosition() != position) {
+                        spinnerDesc.setSelection(position);
+                    }
                 }
             }
 
@@ -584,7 +584,9 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    spinnerCode.setSelection(position);
+                    if (spinnerCode.getSelectedItemPosition() != position) {
+                        spinnerCode.setSelection(position);
+                    }
                 }
             }
 

@@ -375,9 +375,6 @@ public class LocationService extends Service {
                 // The local row id is sent so each point can be matched to its local row.
                 tripData.setAndroid_id(String.valueOf(row_id));
                 trip_array_list.add(tripData);
-
-                // Update in the database
-                appDatabase.appDao().updateStatus(row_id);
             }
 
         }
@@ -397,6 +394,8 @@ public class LocationService extends Service {
                 tripLocationValue.setSelf_salesflag(selfSalesFlag);
                 tripLocationValue.setTripData(trip_array_list);
                 String strtoken = tokenString;
+                // The points of this request; they are marked sent once the server has taken them.
+                final List<LatLongDetails> points = loginDetailsList;
 
                 String jsonrequest = new Gson().toJson(tripLocationValue);
                 Log.d(TAG, "startTrip: " + new Gson().toJson(tripLocationValue));
@@ -418,6 +417,14 @@ public class LocationService extends Service {
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
                             if (status.equals("Success")) {
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        for (LatLongDetails point : points) {
+                                            appDatabase.appDao().updateStatus(point.getLocalid());
+                                        }
+                                    }
+                                }).start();
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
@@ -489,9 +496,6 @@ public class LocationService extends Service {
 
                     }
                 });
-
-            } else {
-                dialog.show();
 
             }
 

@@ -117,8 +117,8 @@ public class OfflineBirdSalesWeightAdapter extends RecyclerView.Adapter<OfflineB
             editBirdSale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Edit opens the same EditBirdSalesActivity as OfflineBirdSalesAdapter, with
-                    // the same sixteen keys and no RandomToken.
+                    // Edit opens the same EditBirdSalesActivity as OfflineBirdSalesAdapter; the
+                    // RandomToken marks the row as one of the SaveBirdSaleWeight table.
                     Intent intent = new Intent(context, EditBirdSalesActivity.class);
                     int pos = getAdapterPosition();
                     BirdSalesList displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
@@ -140,6 +140,7 @@ public class OfflineBirdSalesWeightAdapter extends RecyclerView.Adapter<OfflineB
                     intent.putExtra("OfflineBirdSaleNarration", displayBirdSaleData.getBirdSaleRemarks());
                     intent.putExtra("OfflineBirdSaleSupervisor", displayBirdSaleData.getBirdSaleLiftingSupervisor());
                     intent.putExtra("OfflineBirdSaleVehicleNumber", displayBirdSaleData.getBirdSaleVehicleNumber());
+                    intent.putExtra("RandomToken", displayBirdSaleData.getRandomtoken());
 
                     context.startActivity(intent);
                 }

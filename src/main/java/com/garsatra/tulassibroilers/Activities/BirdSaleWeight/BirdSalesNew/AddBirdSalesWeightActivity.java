@@ -1499,6 +1499,9 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         saveBirdSalesSQL.birdSaleLat = latitudeNew;
                         saveBirdSalesSQL.birdSaleLng = longitudeNew;
                         saveBirdSalesSQL.randomtoken = random_token;
+                        saveBirdSalesSQL.starttime = emptyjals_starttime;
+                        saveBirdSalesSQL.endtime = end_time;
+                        saveBirdSalesSQL.bluetoothname = bluetooth_name;
 
                         _Bird_Sale_Id = saveBirdSalesSQLValue.insert(saveBirdSalesSQL);
                         Toast.makeText(AddBirdSalesWeightActivity.this, "This data submitted in Offline", Toast.LENGTH_SHORT).show();

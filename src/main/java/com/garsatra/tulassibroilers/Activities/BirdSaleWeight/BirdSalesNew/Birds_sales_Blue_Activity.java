@@ -732,9 +732,10 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                     .createRfcommSocketToServiceRecord(applicationUUID);
             mBluetoothAdapter.cancelDiscovery();
             mBluetoothSocket.connect();
-            mHandler.sendEmptyMessage(0);
             outputStream = mBluetoothSocket.getOutputStream();
             inputStream = mBluetoothSocket.getInputStream();
+            // Only now may the reader start: it reads inputStream.
+            mHandler.sendEmptyMessage(0);
         } catch (IOException eConnectException) {
             Log.d(TAG, "CouldNotConnectToSocket", eConnectException);
             // On failure the socket is closed and no message is sent. The progress dialog stays up

@@ -772,9 +772,10 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
             // connect.
             mBluetoothAdapter.cancelDiscovery();
             mBluetoothSocket.connect();
-            mHandler.sendEmptyMessage(0);
             outputStream = mBluetoothSocket.getOutputStream();
             inputStream = mBluetoothSocket.getInputStream();
+            // Only now may the reader start: it reads inputStream.
+            mHandler.sendEmptyMessage(0);
         } catch (IOException eConnectException) {
             Log.d(TAG, "CouldNotConnectToSocket", eConnectException);
             closeSocket(mBluetoothSocket);

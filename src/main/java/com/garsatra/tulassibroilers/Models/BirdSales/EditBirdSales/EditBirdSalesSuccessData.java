@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class EditBirdSalesSuccessData implements Serializable {
 
@@ -55,6 +56,9 @@ public class EditBirdSalesSuccessData implements Serializable {
     @SerializedName("supervisor")
     @Expose
     private String supervisor;
+    @SerializedName("jalsdetails")
+    @Expose
+    private List<ViewJalsBalanceSuccessDataNew> jalsdetails;
 
     public String getAmount() {
         return amount;
@@ -118,6 +122,10 @@ public class EditBirdSalesSuccessData implements Serializable {
 
     public String getSupervisor() {
         return supervisor;
+    }
+
+    public List<ViewJalsBalanceSuccessDataNew> getJalsdetails() {
+        return jalsdetails;
     }
 
 }

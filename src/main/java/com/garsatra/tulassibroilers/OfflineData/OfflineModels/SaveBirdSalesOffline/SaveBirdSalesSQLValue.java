@@ -81,7 +81,7 @@ public class SaveBirdSalesSQLValue {
      * argument is stored as NULL rather than being skipped, so callers must pass a fully populated
      * object.
      */
-    public void update(SaveBirdSalesSQL BirdSalesSQLValue) {
+    public void update(SaveBirdSalesSQL BirdSalesSQLValue, String table) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Date, BirdSalesSQLValue.birdSaleDate);
@@ -104,7 +104,7 @@ public class SaveBirdSalesSQLValue {
 
         // The affected-row count is discarded, so an id with no matching row changes nothing and
         // the caller is not told.
-        db.update(SaveBirdSalesSQL.TABLE, values, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(BirdSalesSQLValue.birdSaleId)});
+        db.update(table, values, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(BirdSalesSQLValue.birdSaleId)});
         db.close();
     }
 
