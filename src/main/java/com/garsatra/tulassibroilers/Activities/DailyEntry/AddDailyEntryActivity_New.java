@@ -204,7 +204,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
     private ContentValues values;
     private Uri imageUri;
     private String imagePath;
-    private List<String> imagePathList;
+    private List<String> imagePathList = new ArrayList<>();
 
     // User current location
 
@@ -1820,11 +1820,10 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 mortPhoto.setBase64image(base64Images.get(i));
                 moralityy.add(mortPhoto);
             }
-            // The local photo list is indexed by the number of image widgets. base64Images.get(i)
-            // throws if fewer photos were captured than there are widgets.
-            for (int i = 0; i < addMoreImageLayout.getChildCount(); i++) {
+            // The local photo list holds the files of the photos taken, for the offline screens.
+            for (int i = 0; i < imagePathList.size(); i++) {
                 MortalityPhotos mortPhotoLocal = new MortalityPhotos();
-                mortPhotoLocal.setBase64image(base64Images.get(i));
+                mortPhotoLocal.setBase64image(imagePathList.get(i));
                 moralityyLocal.add(mortPhotoLocal);
             }
         }
@@ -3204,6 +3203,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                         selectedImagesRcv.setVisibility(View.VISIBLE);
                         selectedImagesAdapter.notifyDataSetChanged();
                         base64Images.add(ImageUtil.convert(startImage));
+                        imagePathList.add(imageurl);
                         Toast.makeText(this, "Image Uploaded!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();

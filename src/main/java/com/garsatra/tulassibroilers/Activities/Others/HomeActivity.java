@@ -934,6 +934,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         if (id == R.id.setting) {
             Intent historyIntent = new Intent(this, SettingNewActivity.class);
+            historyIntent.putExtra(currentLang, getIntent().getStringExtra(currentLang));
             startActivity(historyIntent);
         }
         if (id == R.id.visit_schedule) {

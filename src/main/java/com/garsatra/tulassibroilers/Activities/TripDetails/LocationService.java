@@ -439,42 +439,28 @@ public class LocationService extends Service {
                                 // re-login prompt. Any other "Fail" message is shown as a toast.
                                 if (successMsg.equalsIgnoreCase("Invalid token.Please login again")) {
 
-                                    LayoutInflater inflater = LayoutInflater.from(LocationService.this);
-                                    View promptView1 = inflater.inflate(R.layout.token_popup, null);
-
-                                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(LocationService.this);
-                                    alertDialog.setView(promptView1);
-                                    alertDialog.setCancelable(false);
-                                    final Button closeBtn = promptView1.findViewById(R.id.ok_btn);
-
-                                    closeBtn.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v) {
-                                            alert.dismiss();
-                                            Intent intent = new Intent(LocationService.this, LoginActivity.class);
-                                            SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
-                                            SharedPreferences.Editor editor = settings.edit();
-                                            // Only these login keys are cleared. Trip and sales
-                                            // flags such as OfflineTripSubmitDate stay in the
-                                            // prefs.
-                                            editor.remove("logged");
-                                            editor.remove("DB");
-                                            editor.remove("User");
-                                            editor.remove("Client");
-                                            editor.remove("Phone");
-                                            editor.remove("Employee_Name");
-                                            editor.remove("Employee_ID");
-                                            editor.remove("Active");
-                                            editor.remove("Screens");
-                                            editor.remove("Token");
-                                            editor.apply();
-                                            startActivity(intent);
-
-                                        }
-                                    });
-
-                                    alert = alertDialog.create();
-                                    alert.show();
+                                    // A Service has no window for the token popup, so the popup's OK action
+                                    // runs at once: the message is shown and LoginActivity opens in a new task.
+                                    Toast.makeText(LocationService.this, successMsg, Toast.LENGTH_SHORT).show();
+                                    Intent intent = new Intent(LocationService.this, LoginActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = settings.edit();
+                                    // Only these login keys are cleared. Trip and sales
+                                    // flags such as OfflineTripSubmitDate stay in the
+                                    // prefs.
+                                    editor.remove("logged");
+                                    editor.remove("DB");
+                                    editor.remove("User");
+                                    editor.remove("Client");
+                                    editor.remove("Phone");
+                                    editor.remove("Employee_Name");
+                                    editor.remove("Employee_ID");
+                                    editor.remove("Active");
+                                    editor.remove("Screens");
+                                    editor.remove("Token");
+                                    editor.apply();
+                                    startActivity(intent);
 
                                 } else {
                                     if (dialog.isShowing()) {

@@ -28,4 +28,20 @@ public class CategoryCodeList {
         this.categoryUnit = categoryUnit;
     }
 
+    public String getCategoryDesc() {
+        return categoryDesc;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public String getCategoryUnit() {
+        return categoryUnit;
+    }
+
 }
