@@ -133,6 +133,7 @@ public abstract class AppTest {
 
     /** Launches the app as a user does and logs in; returns the home screen that opens. */
     protected HomeActivity login(String user, String password) {
+        ShadowToast.reset();
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.user_id, user);
         type(login, R.id.login_password, password);

@@ -1,6 +1,8 @@
 package com.garsatra.tulassibroilers.birdsales;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,10 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.R;
+import com.garsatra.tulassibroilers.WebServices.ApiClient;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -52,7 +61,18 @@ abstract class SalesSteps extends AppTest {
             throw new AssertionError(e.getMessage() + "; the spinner holds " + items(s) + "; last toast " + toast(), e);
         }
         s.setSelection(indexOf(s, item));
-        idle();
+        // the selection reaches the screen's listener with the next layout pass (the next frame)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle();
+    }
+
+    /** Waits until every request the screens sent has its reply handled (a reply may send more). */
+    static void settle() {
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) ReflectionHelpers.getStaticField(ApiClient.class, "retrofit"))
+                .callFactory()).dispatcher();
+        do {
+            waitFor("the server's replies", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 
     private static String items(Spinner s) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +29,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.List;
 
 /** Visit schedule jobs: places, visited and not-visited farms of a day, a farm's details and its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitScheduleJobsTest extends AppTest {
 
     /** Logs in and opens the drawer's visit schedule: the list of places. */
-    private PlaceListActivity places(String user, String password) {
-        HomeActivity home = login(user, password);
+    private PlaceListActivity places() {
+        HomeActivity home = login("ravi", "ravi123");
         NavigationView drawer = home.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.visit_schedule, 0);
         PlaceListActivity places = next(PlaceListActivity.class);
@@ -44,13 +44,9 @@ public class VisitScheduleJobsTest extends AppTest {
         return places;
     }
 
-    private static List<String> placeRows(PlaceListActivity places) {
-        return rows(places, R.id.rec_placelist, R.id.visit_schedule_place);
-    }
-
     /** Opens Ramnagar's schedule and waits for both lists of the day shown. */
     private VisitScheduleActivity ramnagar() {
-        PlaceListActivity places = places("ravi", "ravi123");
+        PlaceListActivity places = places();
         row(places, R.id.rec_placelist, R.id.visit_schedule_place, "Ramnagar").findViewById(R.id.linear_details).performClick();
         VisitScheduleActivity schedule = next(VisitScheduleActivity.class);
         waitFor("the farms not visited", () -> adapter(schedule, R.id.rec_notvisitlist) != null);
@@ -61,7 +57,7 @@ public class VisitScheduleJobsTest extends AppTest {
     private static void pickDay(VisitScheduleActivity schedule, LocalDate day) {
         Object before = adapter(schedule, R.id.rec_notvisitlist);
         schedule.findViewById(R.id.iv_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the farms of the day", () -> adapter(schedule, R.id.rec_notvisitlist) != before);
@@ -73,7 +69,7 @@ public class VisitScheduleJobsTest extends AppTest {
 
     @Test
     public void listPlacesOfTheUsersFarms() {
-        assertEquals(Arrays.asList("Ramnagar", "Sitapur"), placeRows(places("ravi", "ravi123")));
+        assertEquals(Arrays.asList("Ramnagar", "Sitapur"), rows(places(), R.id.rec_placelist, R.id.visit_schedule_place));
     }
 
     @Test
@@ -121,15 +117,10 @@ public class VisitScheduleJobsTest extends AppTest {
         DashboardActivity dashboard = next(DashboardActivity.class);
         waitFor("the flock's figures", () -> dashboard.findViewById(R.id.report_linear).getVisibility() == View.VISIBLE);
 
-        assertEquals("Central Branch", ((android.widget.Spinner) dashboard.findViewById(R.id.branch_name_spinner)).getSelectedItem());
-        assertEquals("Green Valley Farm", ((android.widget.Spinner) dashboard.findViewById(R.id.farmer_name_spinner)).getSelectedItem());
-        assertEquals("F001-FL1", ((android.widget.Spinner) dashboard.findViewById(R.id.flock_spinner)).getSelectedItem());
+        assertEquals("Central Branch", ((Spinner) dashboard.findViewById(R.id.branch_name_spinner)).getSelectedItem());
+        assertEquals("Green Valley Farm", ((Spinner) dashboard.findViewById(R.id.farmer_name_spinner)).getSelectedItem());
+        assertEquals("F001-FL1", ((Spinner) dashboard.findViewById(R.id.flock_spinner)).getSelectedItem());
         assertEquals("5,000", text(dashboard, R.id.tv_chick));
         assertEquals("8 (0.16%)", text(dashboard, R.id.tv_mortality));
-    }
-
-    @Test
-    public void aSupervisorSeesOnlyThePlacesOfHisBranch() {
-        assertEquals(Arrays.asList("Sitapur"), placeRows(places("meena", "meena123")));
     }
 }

@@ -24,14 +24,20 @@ import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The steps the stock tests share: a device with GPS, Home's tiles, spinners, pickers, list rows, popups. */
 abstract class StockSteps extends AppTest {
 
+    private static final String REAL_SPINNERS = "robolectric.useRealSpinnerSelection";
+
     @Before
     public void device() {
+        // spinners report a selection only when it changes, as on a device (the screens' code and
+        // description spinners select each other)
+        System.setProperty(REAL_SPINNERS, "true");
         shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
@@ -40,6 +46,11 @@ abstract class StockSteps extends AppTest {
         fix.setLatitude(12.9716);
         fix.setLongitude(77.5946);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    @After
+    public void legacySpinners() {
+        System.clearProperty(REAL_SPINNERS);
     }
 
     /** Taps the Home tile with this label. */

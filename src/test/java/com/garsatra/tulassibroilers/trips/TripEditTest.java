@@ -3,26 +3,11 @@ package com.garsatra.tulassibroilers.trips;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.job.JobScheduler;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Spinner;
 
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
-import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.EditTripDetailsActivity;
-import com.garsatra.tulassibroilers.Activities.TripDetails.LocationService;
-import com.garsatra.tulassibroilers.Activities.TripDetails.SaveEndTripActivity;
-import com.garsatra.tulassibroilers.Activities.TripDetails.SaveStartTripActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.TripDetailsActivity;
-import com.garsatra.tulassibroilers.Activities.TripDetails.ViewTripDetailsActivity;
-import com.garsatra.tulassibroilers.LocalDb.AppDatabase;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.TripsModel;
 import com.garsatra.tulassibroilers.R;
 import com.google.gson.JsonObject;
@@ -30,11 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
-import java.util.List;
 
 import stubserver.Store;
 

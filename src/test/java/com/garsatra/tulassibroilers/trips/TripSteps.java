@@ -1,15 +1,10 @@
 package com.garsatra.tulassibroilers.trips;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.job.JobScheduler;
@@ -22,7 +17,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
@@ -31,17 +25,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
-import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.BootReceiver;
 import com.garsatra.tulassibroilers.Activities.TripDetails.LocationJobService;
 import com.garsatra.tulassibroilers.Activities.TripDetails.LocationService;
-import com.garsatra.tulassibroilers.Activities.TripDetails.SaveEndTripActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.SaveStartTripActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.TripDetailsActivity;
-import com.garsatra.tulassibroilers.Activities.TripDetails.ViewTripDetailsActivity;
 import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.LocalDb.AppDatabase;
-import com.garsatra.tulassibroilers.LocalDb.LatLongDetails;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.TripsModel;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveStartTripValue.SaveStartTripSQLValue;
 import com.garsatra.tulassibroilers.R;
@@ -63,15 +53,11 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import stubserver.Store;
 
 /** The trip steps a user takes (shared by the trip tests), with the devices they need: GPS and camera. */
 public abstract class TripSteps extends AppTest {
@@ -127,7 +113,11 @@ public abstract class TripSteps extends AppTest {
 
     /** Starts a trip online from the list; closes the server's message and returns the list it leads to. */
     protected TripDetailsActivity startOnline(String vehicle, String km) {
-        TripDetailsActivity trips = openTrips();
+        return startOnline(login("ravi", "ravi123"), vehicle, km);
+    }
+
+    protected TripDetailsActivity startOnline(HomeActivity home, String vehicle, String km) {
+        TripDetailsActivity trips = openTrips(home);
         click(trips, R.id.startView);
         SaveStartTripActivity start = next(SaveStartTripActivity.class);
         fillStart(start, vehicle, km, "Farm round");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.job.JobScheduler;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -83,17 +83,16 @@ public class TripsTest extends TripSteps {
         assertEquals(code, local().get(0).getOnlineTripCode());
         assertEquals("1", local().get(0).getOnlineFlag());
 
-        // The location service runs: a fix every 10 s goes into Room, the points go to the server.
+        // The location service runs (here the session expires on the server as it starts): a fix every 10 s
+        // goes into Room. Restarted as BootReceiver restarts it (through LocationJobService), it uploads
+        // what it stored: refused, the points stay unsent and login opens.
         Intent started = shadowOf(application()).getNextStartedService();
-        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        app().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putString("Token", "expired").commit();
         ServiceController<LocationService> tracking = service(LocationService.class, started);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(fix(12.9800, 77.6000));
         idle();
         waitFor("a stored point", () -> onWorker(() -> AppDatabase.getInstance(app()).appDao().getAllDetails().size()) > 0);
-        // Restarted as BootReceiver restarts it (through LocationJobService), it uploads what it stored:
-        // refused for a session the server no longer knows, the points stay unsent and login opens.
-        app().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putString("Token", "expired").commit();
         tracking = restart(tracking);
         waitFor("the refused upload", () -> "Invalid Token.Please Login again".equals(toast()));
         Intent relogin = shadowOf(application()).getNextStartedActivity();
@@ -101,6 +100,7 @@ public class TripsTest extends TripSteps {
         assertTrue((relogin.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertFalse(app().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).contains("Token"));
         assertFalse(onWorker(() -> AppDatabase.getInstance(app()).appDao().getAlllatLongDetails()).isEmpty());
+        ShadowToast.reset();
         login("ravi", "ravi123");
         restart(tracking);
         waitFor("the uploaded points", () -> !server.store.where("trip_location", l -> code.equals(Store.str(l, "tripcode"))).isEmpty());
@@ -152,6 +152,39 @@ public class TripsTest extends TripSteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.close_btn).performClick();
         idle();
         next(TripDetailsActivity.class);
+    }
+
+    // ---- jobs 10, 14: a trip started online, ended offline: tracking stops, the end is synced ----
+
+    @Test
+    public void onlineTripEndedOfflineStopsTrackingAndIsSynced() {
+        HomeActivity home = login("ravi", "ravi123");
+        startOnline(home, "KA01AB1234", "12500");
+        String code = Store.str(server.store.t("trip").get(0), "tripcode");
+        assertEquals(LocationService.class.getName(), shadowOf(application()).getNextStartedService().getComponent().getClassName());
+
+        network(false);
+        TripDetailsActivity trips = openTrips(home);
+        row(trips, 0).findViewById(R.id.detail_trip_view_offline).performClick();
+        click(next(ViewTripDetailsActivity.class), R.id.endView);
+        SaveEndTripActivity end = next(SaveEndTripActivity.class);
+        takePhoto(end, R.id.end_image);
+        type(end, R.id.end_kilo, "12580");
+        type(end, R.id.end_description, "Back at depot");
+        click(end, R.id.trip_end_submit);
+        assertEquals("End Trip Details updated", toast());
+        assertEquals(LocationService.class.getName(), shadowOf(application()).getNextStoppedService().getComponent().getClassName());
+        next(TripDetailsActivity.class);
+
+        network(true);
+        openTrips(home);
+        waitFor("the sync", () -> local().isEmpty());
+        assertEquals(1, server.store.t("trip").size());
+        JsonObject trip = server.store.first("trip", r -> code.equals(Store.str(r, "tripcode")));
+        assertEquals("12580", Store.str(trip, "endkm"));
+        assertEquals("80", Store.str(trip, "totalkm"));
+        assertEquals("Back at depot", Store.str(trip, "enddesc"));
+        assertFalse(Store.str(trip, "endkmphoto").isEmpty());
     }
 
     // ---- job 12: delete a trip online ----

@@ -780,6 +780,8 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
             saveStartTrip.startTrip_ID = Integer.parseInt(tripId);
 
             saveStartTripValueOffline.updateEndTrip(saveStartTrip);
+            // As on the online end, the trip's location tracking stops.
+            stopService(new Intent(SaveEndTripActivity.this, LocationService.class));
 
             Toast.makeText(SaveEndTripActivity.this,"End Trip Details updated",Toast.LENGTH_SHORT).show();
             if (dialog.isShowing()) {

@@ -77,7 +77,9 @@ public class SaveBirdSalesSQLValue {
     }
 
     /**
-     * Overwrites every column except the id on the row matching birdSaleId. A null field in the
+     * Overwrites every column except the id on the row matching birdSaleId, in the given table:
+     * SaveBirdSale, or SaveBirdSaleWeight, whose sale columns have the same names (its weighing
+     * columns are left as they are). A null field in the
      * argument is stored as NULL rather than being skipped, so callers must pass a fully populated
      * object.
      */
