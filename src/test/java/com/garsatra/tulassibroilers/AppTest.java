@@ -23,10 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -47,6 +51,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // replies still on their way would otherwise land in the next test's main looper
+        waitFor("the replies in flight", AppTest::answered);
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
@@ -112,6 +118,24 @@ public abstract class AppTest {
         idle();
     }
 
+    /**
+     * After handling what the main looper holds: true when no request the app sent is still on its
+     * way and handling the replies sent none (for replies that leave nothing to see, e.g. a price
+     * request for a list's placeholder item).
+     */
+    protected static boolean answered() {
+        idle();
+        try {
+            Field f = ApiClient.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            Retrofit retrofit = (Retrofit) f.get(null);
+            Dispatcher calls = retrofit == null ? null : ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            return (calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0) && shadowOf(getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
     }
@@ -139,6 +163,8 @@ public abstract class AppTest {
         type(login, R.id.login_password, password);
         click(login, R.id.login_button);
         waitFor("the login reply", () -> login.isFinishing() || toast() != null);
-        return next(HomeActivity.class);
+        HomeActivity home = next(HomeActivity.class);
+        waitFor("the home screen's replies", AppTest::answered); // its late toasts would overtake the next step's
+        return home;
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -18,8 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.AppTest;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.BranchFarmValue.BranchFarm;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.CustomerSQL.CustomerSQL;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteClasses.SupervisorSQL.SupervisorSQL;
+import com.garsatra.tulassibroilers.OfflineData.SQLiteDataBase.DBHelper;
 import com.garsatra.tulassibroilers.R;
 import com.garsatra.tulassibroilers.WebServices.ApiClient;
+import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +39,9 @@ import retrofit2.Retrofit;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.function.Supplier;
+
+import stubserver.Store;
 
 /** The steps the bird-sale tests share: Home's tiles, spinners, the date picker, list rows, popups. */
 abstract class SalesSteps extends AppTest {
@@ -64,6 +74,37 @@ abstract class SalesSteps extends AppTest {
         // the selection reaches the screen's listener with the next layout pass (the next frame)
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         settle();
+    }
+
+    /** Waits until the screen has filled these spinners (from a server reply or its SQLite tables). */
+    static void filled(Activity a, int... spinners) {
+        for (int id : spinners) {
+            Spinner s = a.findViewById(id);
+            waitFor(a.getResources().getResourceEntryName(id) + " filled", () -> s.getSelectedItem() != null);
+        }
+    }
+
+    /** Waits until Home has stored what the sale forms list offline: customers, branches/farms/flocks, supervisors. */
+    static void mastersStored() {
+        DBHelper helper = new DBHelper(app());
+        try {
+            SQLiteDatabase db = helper.getReadableDatabase();
+            waitFor("the masters stored for offline use", () -> DatabaseUtils.queryNumEntries(db, CustomerSQL.TABLE) > 0
+                    && DatabaseUtils.queryNumEntries(db, BranchFarm.TABLE) > 0 && DatabaseUtils.queryNumEntries(db, SupervisorSQL.TABLE) > 0);
+        } finally {
+            helper.close();
+        }
+    }
+
+    /** Reads the server's tables between requests (the stand-in handles each one holding the store's lock). */
+    <T> T onServer(Supplier<T> read) {
+        synchronized (server.store) {
+            return read.get();
+        }
+    }
+
+    JsonObject sale(String key, String value) {
+        return onServer(() -> server.store.first("bird_sale", r -> value.equals(Store.str(r, key))));
     }
 
     /** Waits until every request the screens sent has its reply handled (a reply may send more). */

@@ -72,6 +72,7 @@ public class DailyEntryJobsTest extends AppTest {
 
     @After
     public void robolectricSpinners() {
+        waitFor("the replies in flight", AppTest::answered); // handled while the spinners still act as on a device
         System.clearProperty(REAL_SPINNER_SELECTION);
     }
 
@@ -181,7 +182,7 @@ public class DailyEntryJobsTest extends AppTest {
         pick(list, R.id.display_daily_entry_month, day.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         pick(list, R.id.display_daily_entry_year, String.valueOf(day.getYear()));
         click(list, R.id.daily_entry_filter_button);
-        waitFor("the list", () -> listed(list.findViewById(R.id.daily_entry_list_view)));
+        waitFor("the list", () -> answered() && listed(list.findViewById(R.id.daily_entry_list_view)));
 
         assertTrue(shown(list).toString(), shown(list).contains(show(day) + " Green Valley Farm"));
     }
@@ -252,7 +253,7 @@ public class DailyEntryJobsTest extends AppTest {
     @Test
     public void recordAnEntryOnlineWithReasonsAndPhotos() throws IOException {
         AddDailyEntryActivity_New add = addFor(openDailyEntry(), "Central Branch", "Green Valley Farm");
-        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty());
+        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty() && answered());
         assertEquals("4792", text(add, R.id.add_daily_entry_birdsstock));
         pick(add, R.id.add_daily_entry_feed_type, "Starter");
         assertEquals("2090", text(add, R.id.feed_consumed));
@@ -275,7 +276,7 @@ public class DailyEntryJobsTest extends AppTest {
     @Test
     public void onlineEntryRefusesMortalityOrFeedAboveStockAndASixthPhoto() throws IOException {
         AddDailyEntryActivity_New add = addFor(openDailyEntry(), "Central Branch", "Green Valley Farm");
-        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty());
+        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty() && answered());
         pick(add, R.id.add_daily_entry_feed_type, "Starter");
         reasons(add, R.id.add_daily_entry_mortality_reason, "CRD");
 
@@ -301,7 +302,7 @@ public class DailyEntryJobsTest extends AppTest {
         shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         shadowOf(gps).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
         AddDailyEntryActivity_New add = addFor(openDailyEntry(), "Central Branch", "Green Valley Farm");
-        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty());
+        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty() && answered());
         pick(add, R.id.add_daily_entry_feed_type, "Starter");
         reasons(add, R.id.add_daily_entry_mortality_reason, "CRD");
         fill(add, "4", "470");
@@ -463,7 +464,7 @@ public class DailyEntryJobsTest extends AppTest {
         pick(list, R.id.display_daily_entry_month, day.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         pick(list, R.id.display_daily_entry_year, String.valueOf(day.getYear()));
         click(list, R.id.daily_entry_filter_button);
-        waitFor("the list", () -> listed(list.findViewById(R.id.daily_entry_list_view)));
+        waitFor("the list", () -> answered() && listed(list.findViewById(R.id.daily_entry_list_view)));
     }
 
     @Test
@@ -475,7 +476,7 @@ public class DailyEntryJobsTest extends AppTest {
         idle();
         EditDailyEntryActivity edit = next(EditDailyEntryActivity.class);
         waitFor("the entry", () -> "460".equals(text(edit, R.id.edit_feed_type_consumption)));
-        waitFor("the flock's figures", () -> !text(edit, R.id.edit_daily_entry_birdsstock).isEmpty()
+        waitFor("the flock's figures", () -> !text(edit, R.id.edit_daily_entry_birdsstock).isEmpty() && answered()
                 && ((Spinner) edit.findViewById(R.id.edit_daily_entry_flock)).getSelectedItem() != null
                 && ((Spinner) edit.findViewById(R.id.edit_daily_entry_feed_type1)).getSelectedItem() != null);
 
@@ -560,7 +561,7 @@ public class DailyEntryJobsTest extends AppTest {
         DailyEntryActivity list = openDailyEntry();
         search(list, LocalDate.now().minusDays(1));
         AddDailyEntryActivity_New add = addFor(list, "Central Branch", "Green Valley Farm");
-        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty());
+        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty() && answered());
         pick(add, R.id.add_daily_entry_feed_type, "Starter");
         reasons(add, R.id.add_daily_entry_mortality_reason, "CRD");
         fill(add, "4", "470");

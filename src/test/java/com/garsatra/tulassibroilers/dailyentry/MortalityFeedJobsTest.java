@@ -50,6 +50,7 @@ public class MortalityFeedJobsTest extends AppTest {
 
     @After
     public void robolectricSpinners() {
+        waitFor("the replies in flight", AppTest::answered); // handled while the spinners still act as on a device
         System.clearProperty(DailyEntryJobsTest.REAL_SPINNER_SELECTION);
     }
 
@@ -66,7 +67,7 @@ public class MortalityFeedJobsTest extends AppTest {
         pick(list, R.id.display_spinner_month, day.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         pick(list, R.id.display_spinner_year, String.valueOf(day.getYear()));
         click(list, R.id.daily_mortality_feed_filter_button);
-        waitFor("the list", () -> listed(list.findViewById(R.id.daily_mortality_list_view)));
+        waitFor("the list", () -> answered() && listed(list.findViewById(R.id.daily_mortality_list_view)));
         return list;
     }
 
@@ -105,7 +106,7 @@ public class MortalityFeedJobsTest extends AppTest {
         AddDailyMortalityFeedActivity add = next(AddDailyMortalityFeedActivity.class);
         pick(add, R.id.spinner_branch, "Central Branch");
         pick(add, R.id.spinner_farmer, "Green Valley Farm");
-        waitFor("the flock's figures", () -> !text(add, R.id.birdsstock).isEmpty());
+        waitFor("the flock's figures", () -> !text(add, R.id.birdsstock).isEmpty() && answered());
         pick(add, R.id.spinner_feed_type, "Starter");
         type(add, R.id.input_mortality, "2");
         type(add, R.id.input_body_weight, "980");
@@ -150,7 +151,7 @@ public class MortalityFeedJobsTest extends AppTest {
         tapYesterday(list, R.id.daily_mortality_edit);
         EditDailyMortalityFeedActivity edit = next(EditDailyMortalityFeedActivity.class);
         waitFor("the record", () -> "460".equals(text(edit, R.id.edit_input_feed_consumed)));
-        waitFor("the flock's figures", () -> !text(edit, R.id.edit_birdsstock).isEmpty()
+        waitFor("the flock's figures", () -> !text(edit, R.id.edit_birdsstock).isEmpty() && answered()
                 && ((Spinner) edit.findViewById(R.id.edit_spinner_flock)).getSelectedItem() != null);
 
         type(edit, R.id.edit_input_feed_consumed, "");

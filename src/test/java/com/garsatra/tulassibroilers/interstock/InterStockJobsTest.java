@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.EditInterStockActivity;
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.InterFarmStockActivity;
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.SaveInterStockActivity;
@@ -98,6 +100,7 @@ public class InterStockJobsTest extends FarmSteps {
         type(add, R.id.add_farm_stock_input_veh_no, "TN01XY0001");
         type(add, R.id.add_farm_stock_input_dc_no, "DC-31");
         type(add, R.id.add_farm_stock_input_remarks, "Excess stock");
+        waitFor("the from-farm's feed stock", () -> answered()); // online, its Fail toast would overtake the next one
     }
 
     // ---- jobs ----
@@ -110,11 +113,11 @@ public class InterStockJobsTest extends FarmSteps {
         InterFarmStockActivity list = openList();
         assertEquals(1, rows(list, R.id.inter_stock_list_view));
         assertEquals(TODAY, text(row(list, R.id.inter_stock_list_view, 0, R.id.inter_stock_date)));
-        Object before = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.inter_stock_list_view)).getAdapter();
+        Object before = ((RecyclerView) list.findViewById(R.id.inter_stock_list_view)).getAdapter();
         pick(list, R.id.display_inter_stock_spinner_year, String.valueOf(earlier.getYear()));
         pick(list, R.id.display_inter_stock_spinner_month, earlier.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         click(list, R.id.inter_stock_filter_button);
-        waitFor("the filtered list", () -> ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.inter_stock_list_view)).getAdapter() != before);
+        waitFor("the filtered list", () -> ((RecyclerView) list.findViewById(R.id.inter_stock_list_view)).getAdapter() != before);
         assertEquals(1, rows(list, R.id.inter_stock_list_view));
         assertEquals(earlier.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
                 text(row(list, R.id.inter_stock_list_view, 0, R.id.inter_stock_date)));
@@ -245,7 +248,7 @@ public class InterStockJobsTest extends FarmSteps {
         waitFor("the stored transfer", () -> "200".equals(text(edit, R.id.edit_farm_stock_input_quantity))
                 && "Lakeview Farm".equals(selected(edit, R.id.edit_farm_stock_to_farm_spinner))
                 && "Starter".equals(selected(edit, R.id.edit_farm_stock_feed_type_spinner))
-                && "Green Valley Farm".equals(selected(edit, R.id.edit_farm_stock_from_farm_spinner)));
+                && "Green Valley Farm".equals(selected(edit, R.id.edit_farm_stock_from_farm_spinner)) && answered());
         return edit;
     }
 

@@ -54,6 +54,7 @@ public abstract class FarmSteps extends AppTest {
 
     @After
     public void legacySpinners() {
+        waitFor("the replies in flight", AppTest::answered); // handled while the spinners still act as on a device
         System.clearProperty(REAL_SPINNERS);
     }
 

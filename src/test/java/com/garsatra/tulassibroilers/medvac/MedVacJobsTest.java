@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
@@ -83,7 +84,7 @@ public class MedVacJobsTest extends FarmSteps {
         pick(list, R.id.medicine_display_year, String.valueOf(LocalDate.now().getYear()));
         pick(list, R.id.medicine_display_month, LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         click(list, R.id.medicine_filter_button);
-        waitFor("the entries found", () -> rows(list, R.id.medicine_recycler_view) > 0 || toast() != null);
+        waitFor("the entries found", () -> answered() && (rows(list, R.id.medicine_recycler_view) > 0 || toast() != null));
         return list;
     }
 
@@ -174,7 +175,7 @@ public class MedVacJobsTest extends FarmSteps {
     @Test
     public void offlineRecordingStopsAfterTheOfflineDaysLimit() {
         // ravi may work offline for 3 days; the queued entry was made 5 days ago
-        deviceEntry(LocalDate.now().minusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        deviceEntry(LocalDate.now().minusDays(5).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         MedicineVaccineActivity list = openTileOffline(TILE, MedicineVaccineActivity.class);
         click(list, R.id.add_medicine_vaccine);
         AddMedicineVaccineActivity add = next(AddMedicineVaccineActivity.class);

@@ -61,7 +61,7 @@ public class DashboardJobsTest extends AppTest {
         pick(dashboard, R.id.farmer_name_spinner, "Green Valley Farm");
         waitFor("the flocks", () -> "F001-FL1".equals(((Spinner) dashboard.findViewById(R.id.flock_spinner)).getSelectedItem()));
         dashboard.findViewById(R.id.dashboard_filter_button).performClick();
-        waitFor("the figures", () -> dashboard.findViewById(R.id.report_linear).getVisibility() == View.VISIBLE);
+        waitFor("the figures", () -> answered() && dashboard.findViewById(R.id.report_linear).getVisibility() == View.VISIBLE);
         return dashboard;
     }
 
@@ -69,7 +69,7 @@ public class DashboardJobsTest extends AppTest {
     private <T extends Activity> T report(int figure, Class<T> type) {
         greenValley().findViewById(figure).performClick();
         T report = next(type);
-        waitFor("the report's total", () -> report.findViewById(R.id.rl_amount).getVisibility() == View.VISIBLE);
+        waitFor("the report's total", () -> answered() && report.findViewById(R.id.rl_amount).getVisibility() == View.VISIBLE);
         return report;
     }
 

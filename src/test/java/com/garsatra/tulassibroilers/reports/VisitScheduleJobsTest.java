@@ -49,7 +49,7 @@ public class VisitScheduleJobsTest extends AppTest {
         PlaceListActivity places = places();
         row(places, R.id.rec_placelist, R.id.visit_schedule_place, "Ramnagar").findViewById(R.id.linear_details).performClick();
         VisitScheduleActivity schedule = next(VisitScheduleActivity.class);
-        waitFor("the farms not visited", () -> adapter(schedule, R.id.rec_notvisitlist) != null);
+        waitFor("the farms not visited", () -> answered() && adapter(schedule, R.id.rec_notvisitlist) != null);
         return schedule;
     }
 
@@ -60,7 +60,7 @@ public class VisitScheduleJobsTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the farms of the day", () -> adapter(schedule, R.id.rec_notvisitlist) != before);
+        waitFor("the farms of the day", () -> answered() && adapter(schedule, R.id.rec_notvisitlist) != before);
     }
 
     private static Object adapter(Activity a, int list) {
@@ -115,7 +115,7 @@ public class VisitScheduleJobsTest extends AppTest {
         pickDay(schedule, LocalDate.now().minusDays(1));
         row(schedule, R.id.rec_visited, R.id.visit_schedule_farm_view, "Green Valley Farm").findViewById(R.id.farm_summary_img).performClick();
         DashboardActivity dashboard = next(DashboardActivity.class);
-        waitFor("the flock's figures", () -> dashboard.findViewById(R.id.report_linear).getVisibility() == View.VISIBLE);
+        waitFor("the flock's figures", () -> answered() && dashboard.findViewById(R.id.report_linear).getVisibility() == View.VISIBLE);
 
         assertEquals("Central Branch", ((Spinner) dashboard.findViewById(R.id.branch_name_spinner)).getSelectedItem());
         assertEquals("Green Valley Farm", ((Spinner) dashboard.findViewById(R.id.farmer_name_spinner)).getSelectedItem());

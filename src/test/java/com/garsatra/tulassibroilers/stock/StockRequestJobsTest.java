@@ -36,8 +36,9 @@ public class StockRequestJobsTest extends StockSteps {
     /** Logs in as ravi, taps the Stock Request tile and waits for this month's list. */
     private DisplayStockRequestActivity openRequests() {
         DisplayStockRequestActivity list = openTile(login("ravi", "ravi123"), "Stock Request", DisplayStockRequestActivity.class);
-        waitFor("this month's requests", () -> rows(list, R.id.rec_stockrequest) > 0
-                || list.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        // asked for twice (onCreate and onResume): a late second "No Data Found" would overtake the next toast
+        waitFor("this month's requests", () -> (rows(list, R.id.rec_stockrequest) > 0
+                || list.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE) && answered());
         return list;
     }
 

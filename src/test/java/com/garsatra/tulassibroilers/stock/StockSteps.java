@@ -50,6 +50,7 @@ abstract class StockSteps extends AppTest {
 
     @After
     public void legacySpinners() {
+        waitFor("the replies in flight", AppTest::answered); // handled while the spinners still act as on a device
         System.clearProperty(REAL_SPINNERS);
     }
 

@@ -1985,7 +1985,9 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                     @Override
                     public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
 
-                        codeId = addCodeSpinner.getSelectedItem().toString();
+                        // The code list may not have come back yet (its reply races this one's); then no code
+                        // matches and the units stay as they were.
+                        codeId = String.valueOf(addCodeSpinner.getSelectedItem());
 
                         for (int i = 0; i < codeSuccessData.size(); i++) {
                             if (codeSuccessData.get(i).getCode().equalsIgnoreCase(codeId)) {

@@ -1911,7 +1911,9 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                             //Fecthing units for typed code
 
-                            codeId = addCodeSpinner.getSelectedItem().toString();
+                            // The code list may not have come back yet (its reply races this one's); then no code
+                            // matches, and the price is asked for a code that has none.
+                            codeId = String.valueOf(addCodeSpinner.getSelectedItem());
                             for (int i = 0; i < codeSuccessData.size(); i++) {
                                 if (codeSuccessData.get(i).getCode().equalsIgnoreCase(codeId)) {
                                     codeDesc = codeSuccessData.get(i).getDesc();
@@ -1927,7 +1929,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                             listLoading.show();
                             StockTransferPriceValue stocktransferpriceValue = new StockTransferPriceValue();
                             stocktransferpriceValue.setDate(dateSelection.getText().toString());
-                            stocktransferpriceValue.setCode(addCodeSpinner.getSelectedItem().toString());
+                            stocktransferpriceValue.setCode(String.valueOf(addCodeSpinner.getSelectedItem()));
                             stocktransferpriceValue.setDb(db);
                             stocktransferpriceValue.setUser(user);
                             stocktransferpriceValue.setClient(client);
