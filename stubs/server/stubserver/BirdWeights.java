@@ -52,7 +52,10 @@ public class BirdWeights {
             JsonObject o = Rows.view(e, "-", BirdSales.EDIT);
             Map<String, double[]> byType = new LinkedHashMap<>();
             for (JsonObject j : st.where("bird_sale_jal", j -> str(e, "cobi").equals(str(j, "trnum")))) {
-                double[] sum = byType.computeIfAbsent(str(j, "jalstype"), k -> new double[3]);
+                // the scale screens send an empty jal type: the list the line came in names it then
+                String type = !str(j, "jalstype").isEmpty() ? str(j, "jalstype")
+                        : "empty".equals(str(j, "kind")) ? "Empty Birds Jals" : "With Birds Jals";
+                double[] sum = byType.computeIfAbsent(type, k -> new double[3]);
                 sum[0] += Rows.num(str(j, "jals"));
                 sum[1] += Rows.num(str(j, "birds"));
                 sum[2] += Rows.num(str(j, "nwt"));

@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
@@ -277,7 +278,8 @@ public class TripsTest extends TripSteps {
         idle();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
-        assertNotNull(refused.findViewById(R.id.restriction_close_btn));
+        assertEquals("A trip was already started offline on this date",
+                ((TextView) refused.findViewById(R.id.restrictionMessage)).getText().toString());
         refused.findViewById(R.id.restriction_close_btn).performClick();
         trips = next(TripDetailsActivity.class);
 

@@ -6,10 +6,12 @@ import static com.garsatra.tulassibroilers.reports.Screens.text;
 import static com.garsatra.tulassibroilers.reports.Screens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsatra.tulassibroilers.Activities.UnSyncData.UnSyncActivity;
@@ -92,10 +94,18 @@ public class UnSyncJobsTest extends AppTest {
         while (started.getNextStartedActivity() != null) {
             // Home's permission requests
         }
-        for (int card : new int[]{R.id.un_sync_daily_entry_card_view, R.id.un_sync_trip_details_card_view,
+        int[] cards = {R.id.un_sync_daily_entry_card_view, R.id.un_sync_trip_details_card_view,
                 R.id.un_sync_bird_sales_card_view, R.id.un_sync_medicine_vaccine_card_view,
-                R.id.un_sync_inter_farm_stock_card_view, R.id.un_sync_stock_transfer_card_view}) {
-            overview.findViewById(card).performClick();
+                R.id.un_sync_inter_farm_stock_card_view, R.id.un_sync_stock_transfer_card_view};
+        String[] labels = {"Daily Entry", "Trip Details", "Bird Sales", "Medicine and Vaccine", "Inter Farm Transfer",
+                "Stock Transfer"};
+        for (int i = 0; i < cards.length; i++) {
+            View label = overview.findViewById(cards[i]);
+            while (label instanceof ViewGroup && ((ViewGroup) label).getChildCount() > 0) {
+                label = ((ViewGroup) label).getChildAt(0);
+            }
+            assertEquals(labels[i], label instanceof TextView ? ((TextView) label).getText().toString() : null);
+            overview.findViewById(cards[i]).performClick();
             assertEquals("No Un Sync Data", toast());
             assertNull(started.getNextStartedActivity());
         }
@@ -131,6 +141,8 @@ public class UnSyncJobsTest extends AppTest {
                         R.id.start_kmeter_offline, R.id.end_kmeter_offline));
 
         View second = row(list, R.id.un_sync_trip_list_view, R.id.trip_code_offline, "TRIP-OFF-2");
+        // one line under the header's four columns
+        assertSame(second.findViewById(R.id.trip_code_offline).getParent(), second.findViewById(R.id.end_kmeter_offline).getParent());
         second.performClick();
         second = row(list, R.id.un_sync_trip_list_view, R.id.trip_code_offline, "TRIP-OFF-2");
         assertEquals(View.VISIBLE, second.findViewById(R.id.llExpandArea).getVisibility());
