@@ -100,6 +100,7 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 import com.garsatra.tulassibroilers.sharepref.UserSession;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -389,7 +390,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             getLineListOffline();
             getCustomerListOffline();
             getLiftingSupervisorListOffline();
-
+        }
+        // offlineDays is read whatever the network state, so a screen opened online that loses
+        // the network before the save still has its limit.
+        {
             // LoginOffline entry days
             dbHelper = new DBHelper(getApplicationContext());
             // The loop keeps offlineDays from the last LoginOffline row. No rows leaves it null,
@@ -618,7 +622,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                     }
                     dob_netwt_empty = dob_netwt;
                     value2 = Double.parseDouble(String.valueOf(dob_netwt));
-                    value2 = Double.parseDouble(new DecimalFormat("##.##").format(value2));
+                    value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
                     call_Localdb_jals_with_birds();
                 }
             }
@@ -676,7 +680,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             // 100.356 becomes 100.36. The round trip depends on the default locale
                             // writing "." as the decimal separator, because Double.parseDouble
                             // only accepts ".".
-                            value1 = Double.parseDouble(new DecimalFormat("##.##").format(value1));
+                            value1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value1));
                             try {
                                 inputWeight.setText(String.valueOf(value1));
                             } catch (NullPointerException e1) {
@@ -687,7 +691,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
                             try {
                                 double value3 = Double.parseDouble(String.valueOf(dob_netwt));
-                                double value31 = Double.parseDouble(new DecimalFormat("##.##").format(value3));
+                                double value31 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value3));
                                 // Shows both totals so the user can check the subtraction. For
                                 // example, "( Birds With Jals: 120.45  -  Empty Jals: 20.1 )"
                                 // matches a weight field of 100.35.
@@ -974,9 +978,13 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
-            } else {
+            try {
+                if (mTelephony.getDeviceId() != null) {
+                    deviceId = mTelephony.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
+            } catch (SecurityException e) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
@@ -1001,6 +1009,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             @Override
             public void onResponse(Call<LiftingSupervisorSuccess> call, Response<LiftingSupervisorSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1085,7 +1097,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
             @Override
             public void onFailure(Call<LiftingSupervisorSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1310,6 +1322,12 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                 @Override
                 public void onResponse(Call<SaveBirdSalesSuccess> call, Response<SaveBirdSalesSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        if (dialog.isShowing()) dialog.dismiss();
+                        submitSaveBirdSale.setEnabled(true);
+                        Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1375,7 +1393,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
                 @Override
                 public void onFailure(Call<SaveBirdSalesSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) dialog.dismiss();
                     submitSaveBirdSale.setEnabled(true);
                     Toast.makeText(AddBirdSalesWeightActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1611,6 +1629,11 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             @Override
             public void onResponse(Call<SaveBirdSuccess> call, Response<SaveBirdSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialog.isShowing()) dialog.dismiss();
+                    Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1690,7 +1713,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
             @Override
             public void onFailure(Call<SaveBirdSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) dialog.dismiss();
                 Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
@@ -1717,6 +1740,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1826,7 +1853,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1861,6 +1888,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -1957,7 +1988,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2017,6 +2048,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2106,7 +2141,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -2153,6 +2188,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                 @Override
                                 public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String msg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2206,7 +2245,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                 @Override
                                 public void onFailure(Call<FeedChicksSuccess> call, Throwable t) {
                                     if (dialog.isShowing()) dialog.dismiss();
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                 }
                             });
                         }
@@ -2241,6 +2280,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2342,7 +2385,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2394,11 +2437,17 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
         switch (requestCode) {
             case 99: {
                 // If request is cancelled, the result arrays are empty.
-                for (String permission : permissions) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) allGranted = false;
+                }
+                for (int i = 0; i < permissions.length; i++) {
+                    String permission = permissions[i];
+                    if (allGranted) {
                         startActivity(getIntent());
                         finish();
-                    } else {
+                        break;
+                    } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         if (!shouldShowRequestPermissionRationale(permission)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                             builder.setTitle("Permissions Required");
@@ -2438,6 +2487,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                     .show();
 
                         }
+                        break;
                     }
                 }
             }
@@ -2465,6 +2515,13 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
     @Override
     public void onBackPressed() {
         // back navigation is disabled on this screen
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     /**
