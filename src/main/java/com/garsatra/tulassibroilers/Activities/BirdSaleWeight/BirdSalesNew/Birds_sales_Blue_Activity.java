@@ -69,8 +69,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
@@ -348,10 +350,10 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
             @Override
             public void onResponse(Call<DeviceListSuccess> call, Response<DeviceListSuccess> response) {
                 int responseCode = response.code();
-                String status = response.body().getStatus();
-                String successMsg = response.body().getMessage();
 
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
+                    String status = response.body().getStatus();
+                    String successMsg = response.body().getMessage();
                     // Only a "Success" status replaces the device list. Otherwise the list stays
                     // empty, and the first scale reading then triggers the unauthorized alert.
                     if (status.equals("Success")) {
@@ -410,7 +412,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
 
             @Override
             public void onFailure(Call<DeviceListSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(Birds_sales_Blue_Activity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -421,7 +423,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Whether the permission is granted or not, a new instance of this screen is started. The
-        // current instance is not finished.
+        // current instance then finishes.
         switch (requestCode) {
             case REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -429,6 +431,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                 } else {
                     startActivity(new Intent(Birds_sales_Blue_Activity.this, Birds_sales_Blue_Activity.class));
                 }
+                finish();
                 break;
         }
     }
@@ -528,7 +531,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                             // "##.##" keeps at most two decimals and drops trailing zeros. 20.756
                             // becomes 20.76, and 20.5 stays 20.5. The value is parsed back to a
                             // double, so the label shows Double.toString form.
-                            DecimalFormat value = new DecimalFormat("##.##");
+                            DecimalFormat value = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             value2 = Double.parseDouble(value.format(value2));
 
 
@@ -624,6 +627,9 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (appDataBase != null) {
+            appDataBase.close();
+        }
         try {
             if (mBluetoothSocket != null) {
                 mBluetoothSocket.close();
@@ -761,7 +767,9 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
 
     @Override
     public void savedevice(String devicename) {
-        dialog_rec.dismiss();
+        if (dialog_rec != null) {
+            dialog_rec.dismiss();
+        }
         lblPrinterName = findViewById(R.id.lblPrinterName);
         userSession.StoreUserDetails(devicename, device_address, true);
     }
@@ -776,7 +784,16 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                     // thread. Runnables posted to it from the reader thread may therefore touch
                     // views.
                     final Handler handler = new Handler();
-                    // Each call resets the flag and the buffer and starts a fresh reader thread.
+                    // Each call stops any earlier reader, then resets the flag and the buffer and
+                    // starts a fresh reader thread.
+                    stopWorker = true;
+                    if (thread != null) {
+                        try {
+                            thread.join();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
                     stopWorker = false;
                     readBufferPosition = 0;
                     readBuffer = new byte[1024];
@@ -849,7 +866,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
 
                                                                 if (total_wt != null && !total_wt.equals("")) {
                                                                     double dob_totalwt = Double.parseDouble(total_wt);
-                                                                    DecimalFormat form = new DecimalFormat("0.00");
+                                                                    DecimalFormat form = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                                                     double dob_totwt = Double.parseDouble(form.format(dob_totalwt));
                                                                     et_netweight.setText(String.valueOf(dob_totwt));
                                                                 }
@@ -943,7 +960,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                         Log.d(TAG, "TOTAL_JALS-->" + tot_jals);
                         empty_jals_total = String.valueOf(tot_jals);
                         double value2 = Double.parseDouble(String.valueOf(dob_netwt));
-                        DecimalFormat value = new DecimalFormat("##.##");
+                        DecimalFormat value = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         value2 = Double.parseDouble(value.format(value2));
                         tv_netweight_birds.setText("Total N.Weight: " + String.valueOf(value2));
 
@@ -965,7 +982,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                 String total_wt = lblPrinterName.getText().toString().replaceAll("[^\\d.]", "");
                 if (!total_wt.equals("")) {
                     double dob_totalwt = Double.parseDouble(total_wt);
-                    DecimalFormat form = new DecimalFormat("0.00");
+                    DecimalFormat form = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     double dob_totwt = Double.parseDouble(form.format(dob_totalwt));
                     et_netweight.setText(String.valueOf(dob_totwt));
                 }
