@@ -61,8 +61,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
@@ -419,8 +421,8 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // If granted, the flow goes to Birds_sales_Blue_Activity. If denied, this screen is
-        // started again.
+        // If granted, the flow goes to Birds_sales_Blue_Activity. If denied, a message is shown
+        // and this screen stays open.
         switch (requestCode) {
             case REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -428,7 +430,7 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                     startActivity(new Intent(Birds_sales_Blue_NextActivity.this, Birds_sales_Blue_Activity.class));
 
                 } else {
-                    startActivity(new Intent(Birds_sales_Blue_NextActivity.this, Birds_sales_Blue_NextActivity.class));
+                    Toast.makeText(getApplicationContext(), "Bluetooth permission denied", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -546,7 +548,7 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                         double value2 = Double.parseDouble(String.valueOf(dob_netwt));
                         // Rounds the summed net weight to at most two decimals. For example 10.456
                         // + 20.1 = 30.556 shows as "Total N.Weight: 30.56".
-                        value2 = Double.parseDouble(new DecimalFormat("##.##").format(value2));
+                        value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
                         tv_netweight_birds.setText("Total N.Weight: " + String.valueOf(value2));
                         //ClearValues
                         et_birds.getText().clear();
@@ -809,6 +811,14 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                     // delimiter arrives.
                     final byte delimiter = 10;
 
+                    if (thread != null) {
+                        thread.interrupt();
+                        try {
+                            thread.join();
+                        } catch (InterruptedException ignored) {
+                        }
+                    }
+
                     stopWorker = false;
                     readBufferPosition = 0;
                     readBuffer = new byte[1024];
@@ -857,7 +867,7 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                                                             String total_wt = lblPrinterName.getText().toString().replaceAll("[^\\d.]", "");
                                                             if (total_wt!=null &&!total_wt.equals("")){
                                                                 double dob_totalwt = Double.parseDouble(total_wt);
-                                                                DecimalFormat form = new DecimalFormat("0.00");
+                                                                DecimalFormat form = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                                                 double dob_totwt = Double.parseDouble(form.format(dob_totalwt));
                                                                 et_netweight.setText(String.valueOf(dob_totwt));
                                                             }
@@ -954,7 +964,7 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                         // Same two-decimal rounding as after a save, for example 30.556 becomes
                         // 30.56.
                         double value2 = Double.parseDouble(String.valueOf(dob_netwt));
-                        value2 = Double.parseDouble(new DecimalFormat("##.##").format(value2));
+                        value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
                         tv_netweight_birds.setText("Total N.Weight: " + String.valueOf(value2));
                     }
                 });
@@ -980,7 +990,7 @@ public class Birds_sales_Blue_NextActivity extends AppCompatActivity implements 
                 String total_wt = lblPrinterName.getText().toString().replaceAll("[^\\d.]", "");
                 if (!total_wt.equals("")) {
                     double dob_totalwt = Double.parseDouble(total_wt);
-                    DecimalFormat form = new DecimalFormat("0.00");
+                    DecimalFormat form = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     double dob_totwt = Double.parseDouble(form.format(dob_totalwt));
                     et_totalweight.setText(String.valueOf(dob_totwt));
                 }
