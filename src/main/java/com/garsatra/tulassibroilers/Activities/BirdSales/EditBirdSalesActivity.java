@@ -447,7 +447,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                     // tapped, because getSelectedItem returns null on an empty spinner. The flock
                     // check rejects the text "Select Flock", which must match the literal the list
                     // builders insert.
-                    if (!spinnerFarm.getSelectedItem().toString().equals("Select Farmer")) {
+                    if (!spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
                         if (!spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
                             // Only emptiness is checked here; the format of birds, weight and
                             // price is left to the input filters and the server.
@@ -475,7 +475,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                     }
                 } else {
                     // Same checks and the same preconditions as the online branch.
-                    if (!spinnerFarm.getSelectedItem().toString().equals("Select Farmer")) {
+                    if (!spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
                         if (!spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
                             if (!inputBirds.getText().toString().equals("")) {
                                 if (!inputWeight.getText().toString().equals("")) {
@@ -526,10 +526,17 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                 @Override
                 public void onResponse(Call<EditBirdSalesSuccess> call, Response<EditBirdSalesSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        if (dialogProgress.isShowing()) {
+                            dialogProgress.dismiss();
+                        }
+                        Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
-                    // Only HTTP 200 is acted on. The body is read above before the code is
-                    // checked, so this relies on every reply carrying a body.
+                    // Only HTTP 200 is acted on. A reply without a body is dropped above before
+                    // anything is read from it.
                     if (response.code() == 200) {
                         // The server reports its outcome in the status text. Only "Success" and
                         // "Fail" are recognised, and the comparison is case-sensitive.
@@ -616,7 +623,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                 @Override
                 public void onFailure(Call<EditBirdSalesSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogProgress.isShowing()) {
                         dialogProgress.dismiss();
                     }
@@ -931,12 +938,16 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             // Below Android 10, READ_PHONE_STATE must already be granted. Without it getDeviceId
-            // throws SecurityException, which is not caught here.
+            // throws SecurityException, and ANDROID_ID is used instead.
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            // Falls back to ANDROID_ID when the device reports no telephony id.
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
-            } else {
+            try {
+                // Falls back to ANDROID_ID when the device reports no telephony id.
+                if (mTelephony.getDeviceId() != null) {
+                    deviceId = mTelephony.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
+            } catch (SecurityException e) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
@@ -1165,6 +1176,14 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                 @Override
                 public void onResponse(Call<UpdateBirdSalesSuccess> call, Response<UpdateBirdSalesSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        submitSaveBirdSale.setEnabled(true);
+                        Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1254,7 +1273,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                 @Override
                 public void onFailure(Call<UpdateBirdSalesSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -1336,6 +1355,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1430,7 +1450,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1462,6 +1482,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) return;
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -1552,7 +1573,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1593,6 +1614,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -1673,13 +1695,13 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
-                            } else {
-                                // With the prompt selected, the request still runs, using the
-                                // prompt text as the farm name and whatever farmerCode held
+                            } else if (!spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
+                                // Position 0 other than the prompt runs the request with the
+                                // selected text as the farm name and whatever farmerCode held
                                 // before. On success the reply's flocks follow the record's flock
                                 // at the hidden top row.
                                 FlockValue flockValue = new FlockValue();
@@ -1701,6 +1723,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -1790,15 +1813,14 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
-                            // True only while the farm spinner shows "Select Farm", the same case
-                            // as the else branch above. It sends one more flock request, and since
-                            // both replies set the flock adapter, the one that arrives last
-                            // decides which list is shown.
+                            // True only while the farm spinner shows "Select Farm", the case the
+                            // else branch above skips, so this sends the only flock request for
+                            // the prompt.
                             if (spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
                                 FlockValue flockValue = new FlockValue();
                                 flockValue.setFarm(spinnerFarm.getSelectedItem().toString());
@@ -1819,6 +1841,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -1895,7 +1918,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -1930,6 +1953,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) return;
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -2021,7 +2045,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2059,6 +2083,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -2136,7 +2161,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -2163,6 +2188,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -2254,7 +2280,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -2279,6 +2305,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                     @Override
                                     public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) return;
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -2353,7 +2380,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
                                     @Override
                                     public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -2398,6 +2425,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             @Override
             public void onResponse(Call<LiftingSupervisorSuccess> call, Response<LiftingSupervisorSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2518,7 +2546,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<LiftingSupervisorSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2546,6 +2574,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2640,7 +2669,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2698,7 +2727,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                 int len = permissions.length;
                 for (int i = 0; i < len; i++) {
                     String permission = permissions[i];
-                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         // After a denial this returns false when the user chose not to be asked
                         // again, so the app settings page is the only route left.
                         boolean showRationale = shouldShowRequestPermissionRationale(permission);
@@ -2742,8 +2771,9 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                             alert.show();
 
                         }
-                    } else {
-                        // Granted: a new instance started from the same intent replaces this one,
+                        return;
+                    } else if (i == len - 1) {
+                        // All granted: a new instance started from the same intent replaces this one,
                         // so onCreate reruns with the permissions in place and registers location
                         // updates.
                         startActivity(getIntent());
@@ -2769,6 +2799,14 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                 connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     /**
