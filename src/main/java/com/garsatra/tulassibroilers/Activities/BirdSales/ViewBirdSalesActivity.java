@@ -295,7 +295,7 @@ public class ViewBirdSalesActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<EditBirdSalesSuccess> call, Throwable t) {
 
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
 
                     if (dialog.isShowing()) {
                         dialog.dismiss();
