@@ -398,23 +398,23 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
             getBranchListOffline();
             getFeedTypeListOffline();
             getMortalityReasonsListOffline();
-
-            dbHelper = new DBHelper(getApplicationContext());
-            SQLiteDatabase db1 = dbHelper.getReadableDatabase();
-            // Only offlineDays is used from this query. If several rows exist, the last one read
-            // wins.
-            String selectQuery = "SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM " + "LoginOffline";
-            Cursor cursorLoginOffline = db1.rawQuery(selectQuery, null);
-            if (cursorLoginOffline.moveToFirst()) {
-                do {
-                    int idd =cursorLoginOffline.getInt(cursorLoginOffline.getColumnIndex("id"));
-                    String userNameValue = cursorLoginOffline.getString(cursorLoginOffline.getColumnIndex("offlineDays"));
-                    offlineDays = userNameValue;
-                } while (cursorLoginOffline.moveToNext());
-            }
-            System.out.println("chck db for screens : " + offlineDays);
-            cursorLoginOffline.close();
         }
+
+        dbHelper = new DBHelper(getApplicationContext());
+        SQLiteDatabase db1 = dbHelper.getReadableDatabase();
+        // Only offlineDays is used from this query. If several rows exist, the last one read
+        // wins.
+        String selectQuery = "SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM " + "LoginOffline";
+        Cursor cursorLoginOffline = db1.rawQuery(selectQuery, null);
+        if (cursorLoginOffline.moveToFirst()) {
+            do {
+                int idd =cursorLoginOffline.getInt(cursorLoginOffline.getColumnIndex("id"));
+                String userNameValue = cursorLoginOffline.getString(cursorLoginOffline.getColumnIndex("offlineDays"));
+                offlineDays = userNameValue;
+            } while (cursorLoginOffline.moveToNext());
+        }
+        System.out.println("chck db for screens : " + offlineDays);
+        cursorLoginOffline.close();
 
         // One Calendar is shared by every opening of the picker, so it reopens on the last date
         // confirmed.
@@ -470,7 +470,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     // maxDate is expected in the "EEE, dd MMM yyyy HH:mm:ss zzz" form. The offline
                     // farm listener can set it to the dd.MM.yyyy text of dateView. That text does
                     // not parse here, so c keeps the current time.
-                    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
+                    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);
                     Calendar c = Calendar.getInstance();
                     try {
                         c.setTime(sdf.parse(dt));
@@ -481,9 +481,8 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     // minimum of day N+1 at the same hour.
                     c.add(Calendar.DATE, 1);  // number of days to add
                     dt = sdf.format(c.getTime());
-                    // The java.time parse uses English day and month names. The string from the
-                    // default-locale SimpleDateFormat above must come out in English for this
-                    // parse to accept it.
+                    // The java.time parse uses English day and month names, as does the
+                    // SimpleDateFormat above, so the string it writes is accepted here.
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);
                     // LocalDateTime drops the zone name, so the clock time read is then taken as
                     // UTC. With a stored time of 10:00 in a zone five hours ahead of UTC, the
@@ -560,7 +559,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
-                    if (!spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
+                    if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
                         if (!spinnerFarmer.getSelectedItem().toString().equals("Select Farm")) {
                             mortalityCount = inputMortalityCount.getText().toString();
                             if (mortalityCount.equals(""))
@@ -673,8 +672,8 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     // checks, because the stock figures are filled only by the server calls.
                     if (!spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
                         if (!spinnerFarmer.getSelectedItem().toString().equals("Select Farm")) {
-                            if (!spinnerFarmer.getSelectedItem().toString().equals("Select Flock")) {
-                                if (!spinnerFarmer.getSelectedItem().toString().equals("dd-mm-yyyy")) {
+                            if (!spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
+                                if (!dateView.getText().toString().equals("dd-mm-yyyy")) {
                                     mortalityCount = inputMortalityCount.getText().toString();
                                     if (mortalityCount.equals("")) {
                                         mortalityCount = "0";
@@ -1003,7 +1002,8 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(),
@@ -1089,7 +1089,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         call.enqueue(new Callback<MortalityReasonSuccess>() {
             @Override
             public void onResponse(Call<MortalityReasonSuccess> call, Response<MortalityReasonSuccess> response) {
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1168,7 +1168,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<MortalityReasonSuccess> call, Throwable t) {
-                Log.d("99addressError",t.getMessage());
+                Log.d("99addressError",String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1306,7 +1306,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
     /**
      * The button is disabled first so a second tap cannot send the entry twice. Online it is
-     * enabled again only on a "Fail" status or a network failure; success and the offline paths
+     * enabled again only on a "Fail" status, an empty response or a network failure; success and the offline paths
      * leave the screen instead.
      */
     private void submitDailyEntryData() {
@@ -1317,7 +1317,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         // the SaveDailyEntry record below.
         if (isNetworkAvailable()) {
             dailyEntryValue.setBranch(spinnerBranch.getSelectedItem().toString());
-            dailyEntryValue.setFlock(spinnerFlock.getSelectedItem().toString());
+            dailyEntryValue.setFlock(spinnerFlock.getSelectedItem() == null ? "" : spinnerFlock.getSelectedItem().toString());
         }
         dailyEntryValue.setFarm(spinnerFarmer.getSelectedItem().toString());
         dailyEntryValue.setMortality(inputMortalityCount.getText().toString());
@@ -1397,8 +1397,15 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 public void onResponse(Call<DailyEntrySuccess> call, Response<DailyEntrySuccess> response) {
 
                     // Retrofit leaves body() null on non-2xx responses. A null body ends this
-                    // callback by throwing, so the 200 check below is only reached with a body.
-                    if (response.body() == null) throw new AssertionError();
+                    // callback early, so the 200 check below is only reached with a body.
+                    if (response.body() == null) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        submitDailyEntry.setEnabled(true);
+                        Toast.makeText(AddDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200){
@@ -1496,7 +1503,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
                 @Override
                 public void onFailure(Call<DailyEntrySuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -1643,7 +1650,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 // The comparison is inclusive. With offlineDays "5", a gap of 5 days still saves
                 // and 6 days shows the popup. offlineDays is null when the LoginOffline table had
                 // no rows.
-                if (entryDaysOffline <= Integer.parseInt(offlineDays)) {
+                if (entryDaysOffline != null && entryDaysOffline <= Integer.parseInt(offlineDays)) {
                     saveDailyEntryValue = new SaveDailyEntryValue(this);
                     saveDailyEntry = new SaveDailyEntry();
                     SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(AddDailyEntryActivity.this);
@@ -1796,6 +1803,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         call.enqueue(new Callback<FeedTypeSuccess>() {
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200){
@@ -1869,7 +1877,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError" ,t.getMessage());
+                Log.d("99addressError" ,String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1947,6 +1955,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         call.enqueue(new Callback<BranchSuccess>() {
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200){
@@ -2037,7 +2046,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError" ,t.getMessage());
+                Log.d("99addressError" ,String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2063,6 +2072,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     call.enqueue(new Callback<FarmerSuccess>() {
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
+                            if (response.body() == null) return;
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200){
@@ -2150,7 +2160,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError" ,t.getMessage());
+                            Log.d("99addressError" ,String.valueOf(t.getMessage()));
                             Toast.makeText(AddDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2214,6 +2224,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             call.enqueue(new Callback<FlockSuccess>() {
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
+                                    if (response.body() == null) return;
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2292,7 +2303,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 }
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(AddDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -2333,6 +2344,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             call.enqueue(new Callback<FeedChicksSuccess>() {
                                 @Override
                                 public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
+                                    if (response.body() == null) return;
                                     String status = response.body().getStatus();
                                     String msg = response.body().getMessage();
                                     if (response.code() == 200){
@@ -2428,7 +2440,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                     }
                                     farmerDetails.setVisibility(View.GONE);
                                     noDetailsAvailable.setVisibility(View.VISIBLE);
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                 }
                             });
                         } else {
@@ -2516,14 +2528,17 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
     }
 
     /**
-     * A grant restarts this screen so onCreate runs again with the new permissions in place. A
+     * Granting every permission restarts this screen so onCreate runs again with them in place. A
      * permanent denial, where no rationale may be shown, offers a path to the app's settings page.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 99){
-            for (String permission : permissions) {
-                if(grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            boolean allGranted = grantResults.length > 0;
+            for (int i = 0; i < permissions.length; i++) {
+                String permission = permissions[i];
+                if(grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    allGranted = false;
                     if (!shouldShowRequestPermissionRationale(permission)){
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -2566,12 +2581,13 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
 
                     }
-                } else {
-                    // The new copy is started before this one finishes, so the screen is replaced
-                    // rather than closed.
-                    startActivity(getIntent());
-                    finish();
                 }
+            }
+            if (allGranted) {
+                // The new copy is started before this one finishes, so the screen is replaced
+                // rather than closed.
+                startActivity(getIntent());
+                finish();
             }
         }
     }
@@ -2599,6 +2615,14 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         Intent intent = new Intent( AddDailyEntryActivity.this, DailyEntryActivity.class);
         finish();
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
 }
