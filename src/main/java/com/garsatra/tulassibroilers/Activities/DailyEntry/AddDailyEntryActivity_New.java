@@ -209,8 +209,8 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
     // User current location
 
     GPSTracker gPSTracker;
-    String latitudeNew;
-    String longitudeNew;
+    String latitudeNew = "0.0";
+    String longitudeNew = "0.0";
     FusedLocationProviderClient fusedLocationProviderClient;
 
     private int _DailyEntry_Id = 0;
@@ -315,15 +315,14 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_daily_new_entry);
 
-        // Camera and storage are requested under code 100. checkPermissions then asks for the full
-        // set under code 99.
+        // Camera and storage are requested under code 100. Once that result arrives,
+        // checkPermissions asks for the full set under code 99.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, permissionsRequired, PERMISSION_CALLBACK_CONSTANT);
 
+        } else {
+            checkPermissions();
         }
-
-
-        checkPermissions();
 
         settings = getSharedPreferences(PREFS_NAME, 0);
         editor = settings.edit();
@@ -530,8 +529,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             }
         });
 
-        // Online, the lists come from the API. Offline, they come from local tables and the
-        // offline-day limit is loaded.
+        // Online, the lists come from the API. Offline, they come from local tables. The
+        // offline-day limit is loaded either way, so a screen opened online that loses the
+        // network before submit still has its limit.
         if (isNetworkAvailable()) {
             getBranchList();
             getFeedTypeList();
@@ -541,24 +541,25 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             getBranchListOffline();
             getFeedTypeListOffline();
             getMortalityReasonsListOffline();
-
-            dbHelper = new DBHelper(getApplicationContext());
-            // This local db shadows the String field db. The field is what the API requests send.
-            SQLiteDatabase db = dbHelper.getReadableDatabase();
-
-            Cursor cursorLoginOffline = db.rawQuery("SELECT " + " id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
-
-            // Every row is read, so offlineDays ends up holding the last row's value.
-            if (cursorLoginOffline.moveToFirst()) {
-                do {
-                    cursorLoginOffline.getInt(cursorLoginOffline.getColumnIndex("id"));
-                    offlineDays = cursorLoginOffline.getString(cursorLoginOffline.getColumnIndex("offlineDays"));
-
-                } while (cursorLoginOffline.moveToNext());
-            }
-            System.out.println("chck db for screens : " + offlineDays);
-            cursorLoginOffline.close();
         }
+
+        dbHelper = new DBHelper(getApplicationContext());
+        // A local name other than db, which would shadow the String field db that the API
+        // requests send.
+        SQLiteDatabase loginDb = dbHelper.getReadableDatabase();
+
+        Cursor cursorLoginOffline = loginDb.rawQuery("SELECT " + " id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
+
+        // Every row is read, so offlineDays ends up holding the last row's value.
+        if (cursorLoginOffline.moveToFirst()) {
+            do {
+                cursorLoginOffline.getInt(cursorLoginOffline.getColumnIndex("id"));
+                offlineDays = cursorLoginOffline.getString(cursorLoginOffline.getColumnIndex("offlineDays"));
+
+            } while (cursorLoginOffline.moveToNext());
+        }
+        System.out.println("chck db for screens : " + offlineDays);
+        cursorLoginOffline.close();
 
 
         Calendar myCalendar = Calendar.getInstance();
@@ -601,23 +602,22 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     }
                 });
 
-                // The picker range runs from the day after maxDate up to now. Without maxDate,
-                // only the upper bound is set.
+                // The picker range runs from maxDate (already one day past the last entry) up to
+                // now. Without maxDate, only the upper bound is set.
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat dd = new SimpleDateFormat("dd.MM.yyyy");
                 if (maxDate != null && !maxDate.equalsIgnoreCase("")) {
 
                     String dt = maxDate;
-                    // maxDate is read in the "EEE, dd MMM yyyy HH:mm:ss zzz" pattern, moved one
-                    // day, formatted back, and parsed again with java.time. The wall time is then
-                    // taken as UTC to get the millisecond bound.
-                    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
+                    // maxDate is read as dd.MM.yyyy, formatted in the
+                    // "EEE, dd MMM yyyy HH:mm:ss zzz" pattern, and parsed again with java.time.
+                    // The wall time is then taken as UTC to get the millisecond bound.
+                    SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);
                     Calendar c = Calendar.getInstance();
                     try {
-                        c.setTime(sdf.parse(dt));
+                        c.setTime(dd.parse(dt));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    c.add(Calendar.DATE, 1);  // number of days to add
                     dt = sdf.format(c.getTime());
                     DateTimeFormatter formatter = DateTimeFormatter
                             .ofPattern("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);
@@ -800,7 +800,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 else if (!spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
 
                     if (!spinnerFarmer.getSelectedItem().toString().equals(getResources().getString(R.string.select_farm))) {
-                        if (!spinnerFarmer.getSelectedItem().toString().equals(getResources().getString(R.string.select_flock))) {
+                        if (!spinnerFlock.getSelectedItem().toString().equals(getResources().getString(R.string.select_flock))) {
 
 
                             if (!spinnerFarmer.getSelectedItem().toString().equals("dd-mm-yyyy")) {
@@ -1361,8 +1361,8 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
                                 }
                                 // Offline, the max date and age shown for a farm are one step past
-                                // the saved-entry maximum. If nothing is saved yet, they are one
-                                // step past the FarmMaxDate row.
+                                // the saved-entry maximum. If nothing is saved yet for the farm,
+                                // they are one step past the FarmMaxDate row.
                                 offlineFarmName = spinnerFarmer.getSelectedItem().toString();
 
                                 List<MaxFarmList> someEffectiveRates1 = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
@@ -1376,14 +1376,16 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 } else {
                                     // For example, a stored max age of "20" is shown as "21", and
                                     // the date moves one calendar day.
-                                    if (saveDailyEntryValue.getDailyEntryList().isEmpty() == true) {
+                                    SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(AddDailyEntryActivity_New.this);
+                                    String farmEntryDate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
+                                    String farmEntryAge = saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName);
+                                    if (saveDailyEntryValue.getDailyEntryList().isEmpty() == true || farmEntryDate.equals("") || farmEntryAge.equals("")) {
                                         maxAge = addoneday_forage(someEffectiveRates1.get(0).getMaxFarmAge());
                                         maxDate = addoneday_fordate(someEffectiveRates1.get(0).getMaxFarmMaxDate());
 
                                     } else {
-                                        SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(AddDailyEntryActivity_New.this);
-                                        maxDate = addoneday_fordate(saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName));
-                                        maxAge = addoneday_forage(saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName));
+                                        maxDate = addoneday_fordate(farmEntryDate);
+                                        maxAge = addoneday_forage(farmEntryAge);
                                     }
                                     add_daily_entry_date_offline.setText(String.valueOf(maxDate));
                                     add_daily_entry_age_offline.setText(String.valueOf(maxAge));
@@ -1460,7 +1462,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -1542,7 +1544,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             public void onResponse(Call<MortalityReasonSuccess> call, Response<MortalityReasonSuccess> response) {
 
 
-                assert response.body() != null;
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1607,7 +1611,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<MortalityReasonSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity_New.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1704,6 +1708,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
         Log.d("Adddailyentry", "onDestroy: AddDailyEntryNew is destoyed");
     }
@@ -1769,6 +1776,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             if (longitude == 0 && latitude == 0) {
                 Toast.makeText(getApplicationContext(), "Please Allow location permissions in settings", Toast.LENGTH_SHORT).show();
                 openApppermissionscreen();
+                return;
             }
         }
         // The button stays disabled after a successful send and on every offline outcome. Only a
@@ -1859,7 +1867,14 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
 
                     int resCode = response.code();
-                    assert response.body() != null;
+                    if (response.body() == null) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        submitDailyEntry.setEnabled(true);
+                        Toast.makeText(AddDailyEntryActivity_New.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1952,7 +1967,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
                 @Override
                 public void onFailure(Call<DailyEntrySuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -2104,9 +2119,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     e.printStackTrace();
                 }
 
-                // offlineDays is loaded from LoginOffline only when onCreate ran without a
-                // network. With offlineDays "3", a gap of 3 is accepted and 4 is refused.
-                if (entryDaysOffline <= Integer.parseInt(offlineDays)) {
+                // offlineDays is loaded from LoginOffline in onCreate. With offlineDays "3", a gap
+                // of 3 is accepted and 4 is refused. A missing limit or day count is refused too.
+                if (entryDaysOffline != null && offlineDays != null && entryDaysOffline <= Integer.parseInt(offlineDays)) {
                     String message = "This data submitted in Offline";
 
 
@@ -2272,6 +2287,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
                 int resCode = response.code();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2351,7 +2369,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity_New.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2364,6 +2382,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 // It is the upper bound checked against the consumed quantity on submit.
                 if (!spinnerFeedType.getSelectedItem().toString().equals(getResources().getString(R.string.select_feed_type))) {
                     feedType = spinnerFeedType.getSelectedItem().toString();
+                    feedConsumedValue.setText("");
 
                     for (int i = 0; i < feedChicksFeedStocksData.size(); i++) {
 
@@ -2396,6 +2415,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 if (!spinnerFeedType.getSelectedItem().toString().equals(getResources().getString(R.string.select_feed_type)) && !spinnerFeedType1.getSelectedItem().toString().equals(getResources().getString(R.string.select_feed_type))) {
                     if (!spinnerFeedType.getSelectedItem().toString().equals(spinnerFeedType1.getSelectedItem().toString())) {
                         feedType1 = spinnerFeedType1.getSelectedItem().toString();
+                        feedConsumedValue1.setText("");
 
                         for (int i = 0; i < feedChicksFeedStocksData.size(); i++) {
 
@@ -2443,6 +2463,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int resCode = response.code();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2547,7 +2570,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyEntryActivity_New.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2580,6 +2603,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int resCode = response.code();
+                            if (response.body() == null) {
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -2681,7 +2707,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(AddDailyEntryActivity_New.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2750,6 +2776,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                     int resCode = response.code();
+                                    if (response.body() == null) {
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2838,7 +2867,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(AddDailyEntryActivity_New.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -2888,6 +2917,12 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 @Override
                                 public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                     int resCode = response.code();
+                                    if (response.body() == null) {
+                                        if (dialog.isShowing()) {
+                                            dialog.dismiss();
+                                        }
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String msg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2979,7 +3014,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                     }
                                     farmerDetails.setVisibility(View.GONE);
                                     noDetailsAvailable.setVisibility(View.VISIBLE);
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                 }
                             });
 
@@ -3071,6 +3106,10 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
+            case PERMISSION_CALLBACK_CONSTANT: {
+                checkPermissions();
+                break;
+            }
             // Request code 123 comes from requestStoragePermission.
             case STORAGE_PERMISSION_CODE: {
                 //If permission is granted
@@ -3088,12 +3127,15 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         }
 
 
-        // Results for code 99. A grant restarts this screen, and a permanent denial points to the
-        // app settings page.
+        // Results for code 99. Granting all of them restarts this screen, and a permanent denial
+        // points to the app settings page.
         if (requestCode == 99) {
-            for (String permission : permissions) {
+            boolean allGranted = grantResults.length > 0;
+            for (int i = 0; i < permissions.length; i++) {
+                String permission = permissions[i];
 
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    allGranted = false;
 
                     // When shouldShowRequestPermissionRationale is false after a denial, the
                     // system will not ask again, so only the settings screen can grant the
@@ -3138,12 +3180,13 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                     .show();
                         }
                     }
-                } else {
-                    // Starts this screen again with its own intent so that onCreate reruns with
-                    // the permissions in place.
-                    startActivity(getIntent());
-                    finish();
                 }
+            }
+            if (allGranted) {
+                // Starts this screen again with its own intent so that onCreate reruns with
+                // the permissions in place.
+                startActivity(getIntent());
+                finish();
             }
         }
     }
@@ -3301,9 +3344,12 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             ext = "jpg";
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            MediaScannerConnection.scanFile(this, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+                MediaScannerConnection.scanFile(this, new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
+            } finally {
+                fo.close();
+            }
             Log.d("TAG", "File Saved::---&gt;" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
