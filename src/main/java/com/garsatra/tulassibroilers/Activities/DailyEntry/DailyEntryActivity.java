@@ -1,5 +1,6 @@
 package com.garsatra.tulassibroilers.Activities.DailyEntry;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -77,7 +78,10 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -272,6 +276,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             public void onClick(View view) {
 
                 if(isNetworkAvailable()){
+                    if (displayBranch.getSelectedItem() == null || displayFarm.getSelectedItem() == null) {
+                        Toast.makeText(DailyEntryActivity.this, "Please select branch and farm", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     dialog.show();
                     DisplayDailyEntryValue displayDailyEntryValue = new DisplayDailyEntryValue();
 
@@ -301,6 +309,12 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                         @Override
                         public void onResponse(Call<DisplayDailyEntrySuccess> call, Response<DisplayDailyEntrySuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                if (dialog.isShowing())
+                                    dialog.dismiss();
+                                Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -385,7 +399,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
                         @Override
                         public void onFailure(Call<DisplayDailyEntrySuccess> call, Throwable t) {
-                            Log.d("152Error", t.getMessage());
+                            Log.d("152Error", String.valueOf(t.getMessage()));
                             if (dialog.isShowing())
                                 dialog.dismiss();
                             Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -497,8 +511,17 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
 
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
     /**
      * Returns an id for the device and also stores it in the static deviceId field for the sync
      * requests. The static field keeps the last value computed by any caller.
@@ -512,9 +535,9 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Below Android 10, the telephony id is used when the platform returns one. A null
-            // result falls back to ANDROID_ID. This path needs the phone-state permission to be
+            // result falls back to ANDROID_ID, as it does while the phone-state permission is not
             // granted.
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -572,6 +595,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                 // before it returns. Because of that, overwriting those fields for the next row
                 // does not change a request that is already queued. Keep that copy synchronous if
                 // the method is reworked.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(entryid)) {
+                    continue;
+                }
                 pushSaveDailyEntrytoServer(entryid);
                 try {
                     // Spaces the queued requests two seconds apart. The calls are enqueued, not
@@ -668,6 +695,11 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                 @Override
                 public void onResponse(Call<DailyEntrySyncAPISuccess> call, Response<DailyEntrySyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        syncPendingIds.remove(entryid);
+                        Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -685,6 +717,8 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             Toast.makeText(DailyEntryActivity.this, successMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(entryid);
                 }
 
                 @Override
@@ -692,10 +726,14 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                     // A transport failure also keeps the row. Retrofit delivers this callback on
                     // the main thread, so the Toast is allowed here even though the sync loop
                     // itself runs on a background thread.
-                    Log.d("152Error", t.getMessage());
+                    syncPendingIds.remove(entryid);
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(entryid);
         }
     }
 
@@ -787,7 +825,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
             @Override
             public void onFailure(Call<MaxFarmDateSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -815,6 +853,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -925,7 +967,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listLoading.isShowing())
                     listLoading.dismiss();
                 Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -957,6 +999,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                     @Override
                     public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
@@ -964,7 +1010,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                                 if (listLoading.isShowing())
                                     listLoading.dismiss();
                                 List<String> categories = new ArrayList<>();
-                                if(!keepFarmer.equals("")) {
+                                if(!keepFarmer.equals("") && displayBranch.getSelectedItemPosition() == 0) {
                                     categories.add(0, keepFarmer);
                                 }
                                 else {
@@ -992,7 +1038,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                                 if (listLoading.isShowing())
                                     listLoading.dismiss();
                                 List<String> categories = new ArrayList<>();
-                                if(!keepFarmer.equals("")) {
+                                if(!keepFarmer.equals("") && displayBranch.getSelectedItemPosition() == 0) {
                                     categories.add(0, keepFarmer);
                                 }
                                 else {
@@ -1058,7 +1104,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
                     @Override
                     public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (listLoading.isShowing())
                             listLoading.dismiss();
                         Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -1461,6 +1507,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             @Override
             public void onResponse(Call<DisplayDailyEntrySuccess> call, Response<DisplayDailyEntrySuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1527,7 +1577,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
             @Override
             public void onFailure(Call<DisplayDailyEntrySuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing())
                     dialog.dismiss();
                 Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -1557,6 +1607,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1653,7 +1707,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listLoading.isShowing())
                     listLoading.dismiss();
                 Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -1683,6 +1737,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -1776,7 +1834,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             if (listLoading.isShowing())
                                 listLoading.dismiss();
                             Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -1921,7 +1979,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
             @Override
             public void onFailure(Call<DeleteDailyEntrySuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogDelete.isShowing())
                     dialogDelete.dismiss();
                 Toast.makeText(DailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
