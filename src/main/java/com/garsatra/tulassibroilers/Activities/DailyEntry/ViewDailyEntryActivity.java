@@ -210,6 +210,9 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
                     }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     if (response.code() == 200) {
                         if (status.equals("Success")) {
                             if (dialog.isShowing()) {
@@ -320,7 +323,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
                 @Override
                 public void onFailure(Call<EditDailyEntrySuccess> call, Throwable t)
                 {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()){
                         dialog.dismiss();
                     }
@@ -391,7 +394,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
                 moralityyOffline.add(mortalityPhotosOffline);
             }
 
-            displayImageRecylerView.setVisibility(View.VISIBLE);
+            displayImageRecylerView.setVisibility(entryMort_PhotoOffline.equals("") ? View.GONE : View.VISIBLE);
             offlineImageViewAdapter = new OfflineImageViewAdapter(moralityyOffline,ViewDailyEntryActivity.this);
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(getApplicationContext());
             // Only this horizontal manager is attached, so the thumbnails scroll sideways in one
