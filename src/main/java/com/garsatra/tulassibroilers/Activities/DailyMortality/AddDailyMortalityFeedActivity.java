@@ -1,7 +1,9 @@
 package com.garsatra.tulassibroilers.Activities.DailyMortality;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -198,7 +200,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                 // Each check compares the selected text with its spinner's placeholder, so these
                 // strings must match the ones added at index 0 of each adapter. The checks run in
                 // this order and only the first failure is reported.
-                if (!spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
+                if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
                     if (!spinnerFarmer.getSelectedItem().toString().equals("Select Farm")) {
                         if (!spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
                             // Feed consumed must be non-empty before validationSuccess and the
@@ -209,9 +211,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                     // feedQuantity, which the feed-type listener takes from the
                                     // selected farm's stock list. Equal is allowed: with stock
                                     // "40", typing "40" passes and "40.5" is refused. feedQuantity
-                                    // changes only when a feed type selection fires, not when a
-                                    // new farm's stock list arrives.
-                                    if(Double.parseDouble(inputFeedConsumed.getText().toString()) <= Double.parseDouble(feedQuantity)) {
+                                    // is set when a feed type selection fires and again when a
+                                    // new farm's stock list arrives. With no stock value the entry
+                                    // is refused.
+                                    if(!feedQuantity.isEmpty() && Double.parseDouble(inputFeedConsumed.getText().toString()) <= Double.parseDouble(feedQuantity)) {
                                         saveDailyMortalityFeed(v);
                                     } else {
                                         inputFeedConsumed.setError("Enter Feed Consumption should not greater than Feed Stock Value");
@@ -252,7 +255,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
         }
         else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             }
             else {
@@ -315,6 +318,14 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SaveDailyMortalityFeedSuccess> call, Response<SaveDailyMortalityFeedSuccess> response) {
                 int code = response.code();
+                if (response.body() == null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    submitDailyMortality.setEnabled(true);
+                    Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -410,7 +421,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
             public void onFailure(Call<SaveDailyMortalityFeedSuccess> call, Throwable t) {
                 // A network failure on save shows the throwable's message, unlike the list
                 // lookups, which show a fixed text.
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -439,6 +450,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
                 int code = response.code();
+                if (response.body() == null) {
+                    Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -527,7 +542,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 // A network failure on a list lookup leaves the spinner unchanged and shows a
                 // fixed message.
                 Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -581,6 +596,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int code = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -680,7 +699,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
             }
@@ -710,6 +729,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int code = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
 
@@ -809,7 +832,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
                         }
@@ -874,6 +897,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                     int code = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String msg = response.body().getMessage();
 
@@ -900,6 +927,12 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                             // listener searches to set feedQuantity. It is
                                             // replaced on every successful farm lookup.
                                             feedChicksFeedStocksData=feedChicksSuccessData.get(0).getFeedChicksFeedStocksData();
+                                            feedQuantity="";
+                                            for(int i=0;i<feedChicksFeedStocksData.size();i++){
+                                                if(feedChicksFeedStocksData.get(i).getFeedtype().equalsIgnoreCase(feedType)){
+                                                    feedQuantity=feedChicksFeedStocksData.get(i).getQuantity();
+                                                }
+                                            }
                                             feedTypeListAdapter= new FeedTypeListAdapter(feedChicksFeedStocksData,AddDailyMortalityFeedActivity.this);
                                             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                             feedTypeRecycler.setLayoutManager(layoutManager);
@@ -967,7 +1000,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                     // only switches to the no-details panel.
                                     farmerDetails.setVisibility(View.GONE);
                                     noDetailsAvailable.setVisibility(View.VISIBLE);
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                 }
                             });
                         } else {
@@ -998,6 +1031,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                     int code = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
 
@@ -1098,7 +1135,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(AddDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
                                 }
