@@ -187,6 +187,10 @@ String tokenString;
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (displayBranch.getSelectedItem() == null || displayFarm.getSelectedItem() == null) {
+                    Toast.makeText(DailyMortalityFeedActivity.this, "Select Branch and Farm", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The progress dialog stays up until one of the callbacks below dismisses it.
                 dialog.show();
                 DisplayDailyMortalityFeedValue displayDailyMortalityFeedValue = new DisplayDailyMortalityFeedValue();
@@ -212,6 +216,13 @@ String tokenString;
                     @Override
                     public void onResponse(Call<DisplayDailyMortalityFeedSuccess> call, Response<DisplayDailyMortalityFeedSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            Toast.makeText(DailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
 
@@ -316,7 +327,7 @@ String tokenString;
 
                     @Override
                     public void onFailure(Call<DisplayDailyMortalityFeedSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -351,6 +362,10 @@ String tokenString;
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -483,7 +498,7 @@ String tokenString;
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listLoading.isShowing()) {
                     listLoading.dismiss();
                 }
@@ -523,6 +538,10 @@ String tokenString;
                     @Override
                     public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
@@ -647,7 +666,7 @@ String tokenString;
 
                     @Override
                     public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (listLoading.isShowing()) {
                             listLoading.dismiss();
                         }
@@ -901,6 +920,10 @@ String tokenString;
             @Override
             public void onResponse(Call<DisplayDailyMortalityFeedSuccess> call, Response<DisplayDailyMortalityFeedSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -972,7 +995,7 @@ String tokenString;
 
             @Override
             public void onFailure(Call<DisplayDailyMortalityFeedSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1003,6 +1026,13 @@ String tokenString;
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (listLoading.isShowing()) {
+                        listLoading.dismiss();
+                    }
+                    Toast.makeText(DailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1120,7 +1150,7 @@ String tokenString;
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listLoading.isShowing()) {
                     listLoading.dismiss();
                 }
@@ -1157,6 +1187,10 @@ String tokenString;
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -1272,7 +1306,7 @@ String tokenString;
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             if (listLoading.isShowing()) {
                                 listLoading.dismiss();
                             }
@@ -1361,6 +1395,13 @@ deleteDailyMortalityFeedValue.setDb(db);
             @Override
             public void onResponse(Call<DeleteDailyMortalityFeedSuccess> call, Response<DeleteDailyMortalityFeedSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialogDelete.isShowing()) {
+                        dialogDelete.dismiss();
+                    }
+                    Toast.makeText(DailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1434,7 +1475,7 @@ deleteDailyMortalityFeedValue.setDb(db);
 
             @Override
             public void onFailure(Call<DeleteDailyMortalityFeedSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogDelete.isShowing()) {
                     dialogDelete.dismiss();
                 }
