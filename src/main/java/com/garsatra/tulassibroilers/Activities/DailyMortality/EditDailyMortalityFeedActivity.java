@@ -170,6 +170,12 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<EditDailyMortalityFeedSuccess> call, Response<EditDailyMortalityFeedSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialogProgress.isShowing())
+                        dialogProgress.dismiss();
+                    Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -258,7 +264,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EditDailyMortalityFeedSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogProgress.isShowing())
                     dialogProgress.dismiss();
                 Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
@@ -382,13 +388,13 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
         updateDailyMortalityFeedValue.setOldid(mortalityId);
         // Branch, farm and flock come from locked spinners, so these are the saved values at
         // position 0.
-        updateDailyMortalityFeedValue.setBranch(spinnerBranch.getSelectedItem().toString());
-        updateDailyMortalityFeedValue.setFarm(spinnerFarmer.getSelectedItem().toString());
-        updateDailyMortalityFeedValue.setFlock(spinnerFlock.getSelectedItem().toString());
+        updateDailyMortalityFeedValue.setBranch(selectedOrSaved(spinnerBranch, mortalityViewBranch));
+        updateDailyMortalityFeedValue.setFarm(selectedOrSaved(spinnerFarmer, mortalityViewFarm));
+        updateDailyMortalityFeedValue.setFlock(selectedOrSaved(spinnerFlock, mortalityViewFlock));
         // These fields hold the text captured when submit was tapped, not the live contents of the
         // inputs.
         updateDailyMortalityFeedValue.setMortality(mortalityCount);
-        updateDailyMortalityFeedValue.setFeedtype(spinnerFeedType.getSelectedItem().toString());
+        updateDailyMortalityFeedValue.setFeedtype(selectedOrSaved(spinnerFeedType, mortalityViewFeedType));
         updateDailyMortalityFeedValue.setFeedconsumed(feedConsumed);
         updateDailyMortalityFeedValue.setBodyweight(bodyWeight);
         updateDailyMortalityFeedValue.setWater(waterLevel);
@@ -409,6 +415,13 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UpdateDailyMortalityFeedSuccess> call, Response<UpdateDailyMortalityFeedSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialog.isShowing())
+                        dialog.dismiss();
+                    submitDailyMortality.setEnabled(true);
+                    Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -500,7 +513,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpdateDailyMortalityFeedSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialog.isShowing())
                     dialog.dismiss();
                 // Turned back on so the user can retry. The toast shows the exception message as
@@ -533,6 +546,10 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -608,7 +625,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
 
@@ -666,6 +683,10 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -761,7 +782,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
                 Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
@@ -792,6 +813,10 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
 
@@ -881,7 +906,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                     }
 
@@ -927,6 +952,11 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    farmerDetails.setVisibility(View.GONE);
+                                    noDetailsAvailable.setVisibility(View.VISIBLE);
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String msg = response.body().getMessage();
 
@@ -1016,7 +1046,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                                 farmerDetails.setVisibility(View.GONE);
                                 noDetailsAvailable.setVisibility(View.VISIBLE);
 
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                             }
 
                         });
@@ -1041,6 +1071,10 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String successMsg = response.body().getMessage();
 
@@ -1132,7 +1166,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                                 Toast.makeText(EditDailyMortalityFeedActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                             }
 
@@ -1154,6 +1188,14 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * Returns the spinner's selected text, or the saved value when the spinner has no selection yet.
+     */
+    private String selectedOrSaved(Spinner spinner, String saved) {
+        Object item = spinner.getSelectedItem();
+        return item != null ? item.toString() : saved;
     }
 
     /**
