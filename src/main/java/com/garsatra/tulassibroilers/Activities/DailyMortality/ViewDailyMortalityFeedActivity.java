@@ -150,6 +150,14 @@ public class ViewDailyMortalityFeedActivity extends AppCompatActivity {
             public void onResponse(Call<EditDailyMortalityFeedSuccess> call, Response<EditDailyMortalityFeedSuccess> response) {
 
                 int statuscode = response.code();
+                if (response.body() == null) {
+                    if (dialogProgress.isShowing())
+                    {
+                        dialogProgress.dismiss();
+                    }
+                    Toast.makeText(ViewDailyMortalityFeedActivity.this,"Internal Server Error",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 final String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
 
@@ -253,7 +261,7 @@ public class ViewDailyMortalityFeedActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<EditDailyMortalityFeedSuccess> call, Throwable t) {
                 String displayResponse = "99addressError";
-                Log.d(displayResponse, t.getMessage());
+                Log.d(displayResponse, String.valueOf(t.getMessage()));
                 if (dialogProgress.isShowing())
                 {
                     dialogProgress.dismiss();
