@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Dashboard jobs: a flock's figures and its six reports. Green Valley Farm's open flock (seed): 5000 chicks
@@ -90,6 +91,19 @@ public class DashboardJobsTest extends AppTest {
                 Arrays.asList(text(d, R.id.age_tv), text(d, R.id.tv_chick), text(d, R.id.tv_mortality), text(d, R.id.tv_sold_birds),
                         text(d, R.id.tv_avlbirds), text(d, R.id.tv_bodyweight), text(d, R.id.fcr_val_tv), text(d, R.id.eef_tv),
                         text(d, R.id.feed_in_tv), text(d, R.id.feed_consume_tv), text(d, R.id.feed_out_tv), text(d, R.id.avl_feed_tv)));
+    }
+
+    @Test
+    public void theFiguresLoadWhereTheDecimalSeparatorIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            DashboardActivity d = greenValley();
+            assertEquals("8 (0.16%)", text(d, R.id.tv_mortality));
+            assertEquals("0.9 (Kgs)", text(d, R.id.tv_bodyweight));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

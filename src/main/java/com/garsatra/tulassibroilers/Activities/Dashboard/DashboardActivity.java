@@ -50,8 +50,10 @@ import com.garsatra.tulassibroilers.WebServices.ApiClient;
 import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -214,6 +216,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 // Only HTTP 200 is acted on; any other code leaves the spinners as they were and
@@ -364,7 +369,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(DashboardActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
 
@@ -403,6 +408,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
 
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
 
@@ -536,7 +544,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(DashboardActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
 
@@ -626,6 +634,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
 
@@ -757,7 +768,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(DashboardActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
 
@@ -935,6 +946,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     private void Gedtdashboard_details() {
 
+        if (spinnerFarmer.getSelectedItem() == null || spinnerFlock.getSelectedItem() == null) {
+            return;
+        }
+
         dialog.show();
 
         ChicksValue chicksValue = new ChicksValue();
@@ -962,6 +977,12 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1010,7 +1031,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                     // Rounds to at most two decimals and drops trailing zeros,
                                     // e.g. 2.4567 becomes 2.46 and 2.50 becomes 2.5. The result is
                                     // shown as "25 (2.46%)".
-                                    value1 = Double.parseDouble(new DecimalFormat("##.##").format(value1));
+                                    value1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value1));
 
                                     tv_mortality.setText(mortality + " " + "(" + value1 + "%" + ")");
 
@@ -1021,7 +1042,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (weight_sold_birds != null && sold_birds != null) {
 
                                     double value11 = Double.parseDouble(String.valueOf(weight_sold_birds));
-                                    value11 = Double.parseDouble(new DecimalFormat("##.##").format(value11));
+                                    value11 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value11));
 
 
                                     DecimalFormat formatter = new DecimalFormat("#,###,###");
@@ -1055,7 +1076,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
                                     double value2 = Double.parseDouble(String.valueOf(body_weight));
-                                    value2 = Double.parseDouble(new DecimalFormat("##.##").format(value2));
+                                    value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
 
 
                                     tv_bodyweight.setText(value2 + " (Kgs)");
@@ -1071,7 +1092,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
                                     double value3 = Double.parseDouble(String.valueOf(fcr));
-                                    value3 = Double.parseDouble(new DecimalFormat("##.##").format(value3));
+                                    value3 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value3));
 
                                     fcr_val_tv.setText("" + value3 + "");
                                 } else {
@@ -1085,7 +1106,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (eef != null) {
 
                                     double value4 = Double.parseDouble(String.valueOf(eef));
-                                    value4 = Double.parseDouble(new DecimalFormat("##.##").format(value4));
+                                    value4 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value4));
                                     eef_tv.setText("" + value4 + "");
 
                                 }
@@ -1228,7 +1249,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
