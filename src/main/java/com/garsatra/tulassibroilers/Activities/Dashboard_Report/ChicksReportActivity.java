@@ -162,6 +162,9 @@ public class ChicksReportActivity extends AppCompatActivity implements View.OnCl
             public void onResponse(Call<DChickSuccess> call, Response<DChickSuccess> response) {
 
                 int statuscode = response.code();
+                if (response.body() == null) {
+                    return;
+                }
                 final String status = response.body().getStatus();
                  String SuccessMsg = response.body().getMessage();
 
@@ -268,7 +271,7 @@ public class ChicksReportActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onFailure(Call<DChickSuccess> call, Throwable t) {
                 String displayResponse = "99addressError";
-                Log.d(displayResponse, t.getMessage());
+                Log.d(displayResponse, String.valueOf(t.getMessage()));
                 Toast.makeText(ChicksReportActivity.this,"Internal Server Error",Toast.LENGTH_SHORT).show();
             }
         });
