@@ -161,15 +161,18 @@ public class FeedConsReportActivity extends AppCompatActivity implements View.On
                         List<FConsSuccessData> mSuccessData = response.body().getfConsSuccessData();
 
                         if (mSuccessData!=null && mSuccessData.size()>0){
+                            double feed_sum = total_amount;
                             for(int i = 0; i < mSuccessData.size(); i++) {
                                 String tot_amount=mSuccessData.get(i).getFeedConsumed();
-                                // Each getFeedConsumed value must be a whole-number string,
-                                // because Integer.parseInt throws on blanks, decimals or null and
-                                // that ends the callback before any view changes. total_amount is
+                                // Blank or null getFeedConsumed values are skipped, and decimal
+                                // values are summed before the total is rounded. total_amount is
                                 // a field that is never reset, so the sum starts from zero only
                                 // because the request runs once per instance.
-                                total_amount = total_amount + Integer.parseInt(tot_amount);
+                                if (tot_amount != null && !tot_amount.trim().isEmpty()) {
+                                    feed_sum = feed_sum + Double.parseDouble(tot_amount.trim());
+                                }
                             }
+                            total_amount = (int) Math.round(feed_sum);
                             rl_amount.setVisibility(View.VISIBLE);
                             // The pattern groups digits by threes, so a total of 1234567 shows as
                             // 1,234,567 and 950 stays 950, using the device locale's separator.
@@ -245,7 +248,7 @@ public class FeedConsReportActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Call<FConsSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 // On a network or parse failure the screen is left unchanged and only a generic
                 // toast appears.
                 Toast.makeText(FeedConsReportActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
