@@ -157,15 +157,18 @@ public class FeedInReportActivity extends AppCompatActivity implements View.OnCl
                     if (status.equals("Success")) {
                         List<FeedInSuccessData> mSuccessData = response.body().getFeedInSuccessData();
                         if (mSuccessData!=null && mSuccessData.size()>0){
+                            double feed_sum = total_amount;
                             for(int i = 0; i < mSuccessData.size(); i++) {
                                 String tot_amount=mSuccessData.get(i).getQuantity();
-                                // Every getQuantity value must be a whole-number string.
-                                // Integer.parseInt throws on blanks, decimals or null, which stops
-                                // the callback before the views change. total_amount is never
-                                // reset, so the total starts from zero only because the request is
-                                // made once per instance.
-                                total_amount = total_amount + Integer.parseInt(tot_amount);
+                                // Blank or null getQuantity values are skipped, and decimal
+                                // values are summed before the total is rounded. total_amount is
+                                // never reset, so the total starts from zero only because the
+                                // request is made once per instance.
+                                if (tot_amount != null && !tot_amount.trim().isEmpty()) {
+                                    feed_sum = feed_sum + Double.parseDouble(tot_amount.trim());
+                                }
                             }
+                            total_amount = (int) Math.round(feed_sum);
                             rl_amount.setVisibility(View.VISIBLE);
                             // Digits are grouped by threes, so 2500000 becomes 2,500,000 and 780
                             // stays 780, with the device locale's separator.
@@ -240,7 +243,7 @@ public class FeedInReportActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<FeedInSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 // On a network or parse failure the views stay as they were and only a generic
                 // toast is shown.
                 Toast.makeText(FeedInReportActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
