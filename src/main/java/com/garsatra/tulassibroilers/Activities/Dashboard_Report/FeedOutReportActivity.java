@@ -160,19 +160,21 @@ public class FeedOutReportActivity extends AppCompatActivity implements View.OnC
                         List<FeedOutSuccessData> feedOutSuccessData = response.body().getFeedOutSuccessData();
 
                         if (feedOutSuccessData != null && feedOutSuccessData.size() > 0) {
-                            // Each quantity must be a whole-number string, because
-                            // Integer.parseInt accepts nothing else. total_amount starts at 0 and
-                            // this screen requests only once, so the sum covers this response
-                            // alone. The sum is an int, so a total past 2,147,483,647 wraps.
+                            // Each quantity is read as a decimal number, and a missing or blank
+                            // quantity is skipped. The sum starts at 0 and this screen requests
+                            // only once, so it covers this response alone.
+                            double total = 0;
                             for (int i = 0; i < feedOutSuccessData.size(); i++) {
                                 String tot_amount = feedOutSuccessData.get(i).getQuantity();
-                                total_amount = total_amount+ Integer.parseInt(tot_amount);
+                                if (tot_amount != null && !tot_amount.trim().isEmpty()) {
+                                    total = total + Double.parseDouble(tot_amount.trim());
+                                }
                             }
                             rl_amount.setVisibility(View.VISIBLE);
                             // Groups thousands with the locale's separator. For example,
                             // quantities 1200, 350 and 12 give 1562, shown as "1,562".
-                            DecimalFormat formatter = new DecimalFormat("#,###,###");
-                            String yourFormattedString_total = formatter.format(Integer.parseInt(String.valueOf(total_amount)));
+                            DecimalFormat formatter = new DecimalFormat("#,###,###.##");
+                            String yourFormattedString_total = formatter.format(total);
                             tot_amount_tv.setText(String.valueOf(yourFormattedString_total));
                         }
                         // Same test as above. Here it switches between the list and the "no data"
@@ -269,7 +271,7 @@ public class FeedOutReportActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<FeedOutSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
 
                 // The toast text is fixed whatever the cause, so timeouts and no-connection errors
