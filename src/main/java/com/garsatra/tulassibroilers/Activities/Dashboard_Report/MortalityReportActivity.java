@@ -266,7 +266,7 @@ public class MortalityReportActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onFailure(Call<DMortSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
 
                 // The same fixed text is shown for every transport failure, including timeouts.
