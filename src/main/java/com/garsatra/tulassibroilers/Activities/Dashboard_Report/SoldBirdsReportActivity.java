@@ -154,6 +154,9 @@ public class SoldBirdsReportActivity extends AppCompatActivity implements View.O
             @Override
             public void onResponse(Call<SBirdSuccess> call, Response<SBirdSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -278,7 +281,7 @@ public class SoldBirdsReportActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onFailure(Call<SBirdSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(SoldBirdsReportActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
