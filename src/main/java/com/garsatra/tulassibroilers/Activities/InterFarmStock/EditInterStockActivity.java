@@ -138,6 +138,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
     private int _InterStock_Id = 0;
     private int _Available_Bird_Sale_Stock_Id = 0;
     String selfSalesFlag;
+    private boolean openedOnline = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,9 +163,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
         tokenString = settings.getString("Token", "Token not found");
 
         // The network check here fixes which extras are read. Online reads only InterStockId;
-        // offline reads the full set of Offline extras. saveInterStock makes its own check when it
-        // is called and picks its path by that result, not by the one made here.
+        // offline reads the full set of Offline extras. saveInterStock picks its path by the
+        // result of this check, so it always has the extras it needs.
         if (isNetworkAvailable()) {
+            openedOnline = true;
             interStockId = getIntent().getStringExtra("InterStockId");
         } else {
             offlineInterStockId = getIntent().getStringExtra("OfflineInterStockId");
@@ -299,6 +301,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     @Override
                                     public void onResponse(Call<FeedStockSuccess> call, Response<FeedStockSuccess> response) {
                                         int statusCode = response.code();
+                                        if (response.body() == null) {
+                                            onFailure(call, new Throwable("Internal Server Error"));
+                                            return;
+                                        }
                                         String status = response.body().getStatus();
                                         String successMsg = response.body().getMessage();
                                         if (response.code() == 200) {
@@ -378,7 +384,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
                                     @Override
                                     public void onFailure(Call<FeedStockSuccess> call, Throwable t) {
-                                        Log.d("99addressError", t.getMessage());
+                                        Log.d("99addressError", String.valueOf(t.getMessage()));
                                         if (dialogLoading.isShowing()) {
                                             dialogLoading.dismiss();
                                         }
@@ -417,6 +423,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                 @Override
                 public void onResponse(Call<EditInterStockSuccess> call, Response<EditInterStockSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Internal Server Error"));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -490,7 +500,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
                 @Override
                 public void onFailure(Call<EditInterStockSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogProgress.isShowing()) {
                         dialogProgress.dismiss();
                     }
@@ -693,7 +703,8 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
     /**
      * On Android 10 (Q) and later, only ANDROID_ID is read. Below Q, the telephony device id is
      * tried first and needs READ_PHONE_STATE, which checkPermissions requests; ANDROID_ID is the
-     * fallback when it returns null. The result is kept in the static deviceId that the update
+     * fallback when it returns null or the permission is not granted yet. The result is kept in
+     * the static deviceId that the update
      * sends as its imei.
      */
     public static String getDeviceId(Context context) {
@@ -702,8 +713,14 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
             deviceId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
+            String telephonyId = null;
+            try {
+                telephonyId = mTelephony.getDeviceId();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+            if (telephonyId != null) {
+                deviceId = telephonyId;
             } else {
                 deviceId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             }
@@ -787,6 +804,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Internal Server Error"));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -889,7 +910,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -923,6 +944,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                     @Override
                     public void onResponse(Call<FeedStockSuccess> call, Response<FeedStockSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable("Internal Server Error"));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
@@ -990,7 +1015,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
                     @Override
                     public void onFailure(Call<FeedStockSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (dialogLoading.isShowing()) {
                             dialogLoading.dismiss();
                         }
@@ -1024,6 +1049,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Internal Server Error"));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1125,7 +1154,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1149,6 +1178,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("Internal Server Error"));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1251,7 +1284,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1393,12 +1426,12 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
     /**
      * The form is saved here, either to the server or to the local table, depending on
-     * connectivity at the time of the call.
+     * connectivity when the screen was opened.
      */
     private void saveInterStock() {
-        // The path is chosen by connectivity at the moment of saving. Online, submitId from the
-        // edit reply is sent. Offline, offlineInterStockId from the intent is parsed.
-        if (isNetworkAvailable()) {
+        // The path is chosen by connectivity when the screen was opened. Online, submitId from
+        // the edit reply is sent. Offline, offlineInterStockId from the intent is parsed.
+        if (openedOnline) {
             // The button stays disabled while the request is in flight, so a second tap cannot
             // send a duplicate update. It is enabled again on a Fail status and on a transport
             // failure. On Success it stays off because the screen is left through the popup.
@@ -1435,6 +1468,10 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                 @Override
                 public void onResponse(Call<UpdateInterStockSuccess> call, Response<UpdateInterStockSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("Internal Server Error"));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1527,7 +1564,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
 
                 @Override
                 public void onFailure(Call<UpdateInterStockSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -1592,6 +1629,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
         if (requestCode == 99) {
             int len = permissions.length;
             String permission;
+            boolean restartScreen = false;
             for (int i = 0; i < len; i++) {
                 permission = permissions[i];
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -1639,11 +1677,15 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                 .show();
                     }
                 } else {
-                    // The screen is restarted so onCreate runs again with the new grant, and
-                    // location and the device id are read with the permission in place.
-                    startActivity(getIntent());
-                    finish();
+                    // The screen is restarted once, after all results are read, so onCreate runs
+                    // again with the new grant, and location and the device id are read with the
+                    // permission in place.
+                    restartScreen = true;
                 }
+            }
+            if (restartScreen) {
+                startActivity(getIntent());
+                finish();
             }
 
         }
@@ -1672,5 +1714,13 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
         Intent clickBackIntent = new Intent(EditInterStockActivity.this, InterFarmStockActivity.class);
         finish();
         startActivity(clickBackIntent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 }
