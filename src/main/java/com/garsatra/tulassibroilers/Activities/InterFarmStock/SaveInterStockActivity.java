@@ -199,17 +199,17 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
         } else {
             getFarmListOffline();
             getFeedTypeListOffline();
-
-            // The offline-days limit is read from the stored offline login; the last row wins.
-            DBHelper dbHelper = new DBHelper(getApplicationContext());
-            Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
-            if (cursor.moveToFirst()) {
-                do {
-                    offlineDays = cursor.getString(cursor.getColumnIndex("offlineDays"));
-                } while (cursor.moveToNext());
-            }
-            cursor.close();
         }
+
+        // The offline-days limit is read from the stored offline login; the last row wins.
+        DBHelper dbHelper = new DBHelper(getApplicationContext());
+        Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
+        if (cursor.moveToFirst()) {
+            do {
+                offlineDays = cursor.getString(cursor.getColumnIndex("offlineDays"));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
 
         startLocation();
         getDeviceId(AppController.getContext());
@@ -280,7 +280,7 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(SaveInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -350,7 +350,7 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FeedStockSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -395,7 +395,7 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(SaveInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -509,12 +509,15 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
                             saveInterFarmStock.setEnabled(true);
                             showFailMessage(successMsg);
                         }
+                    } else {
+                        saveInterFarmStock.setEnabled(true);
+                        Toast.makeText(SaveInterStockActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SaveInterStockSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -708,9 +711,13 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
-            } else {
+            try {
+                if (mTelephony.getDeviceId() != null) {
+                    deviceId = mTelephony.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
+            } catch (SecurityException e) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
@@ -721,6 +728,14 @@ public class SaveInterStockActivity extends AppCompatActivity implements Locatio
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
