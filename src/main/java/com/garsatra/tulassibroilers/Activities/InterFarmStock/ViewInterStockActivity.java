@@ -146,6 +146,13 @@ public class ViewInterStockActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<EditInterStockSuccess> call, Response<EditInterStockSuccess> response) {
                     int statusCode = response.code();
+                    // Error responses carry no parsed body; the fields stay empty.
+                    if (response.body() == null) {
+                        if (dialogProgress.isShowing()) {
+                            dialogProgress.dismiss();
+                        }
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
 
@@ -244,7 +251,7 @@ public class ViewInterStockActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<EditInterStockSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if(dialogProgress.isShowing())
                     {
                         dialogProgress.dismiss();
