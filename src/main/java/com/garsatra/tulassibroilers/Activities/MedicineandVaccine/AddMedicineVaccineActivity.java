@@ -204,16 +204,16 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
         } else {
             getBranchListOffline();
             setCategoryList(new CategoryCodeListValueSQL(AddMedicineVaccineActivity.this).getCategoryCodeList());
-
-            DBHelper dbHelper = new DBHelper(getApplicationContext());
-            Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
-            if (cursor.moveToFirst()) {
-                do {
-                    offlineDays = cursor.getString(cursor.getColumnIndex("offlineDays"));
-                } while (cursor.moveToNext());
-            }
-            cursor.close();
         }
+
+        DBHelper dbHelper = new DBHelper(getApplicationContext());
+        Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT  id,usernameValue,passwordValue,offlineDays,screensValue FROM LoginOffline", null);
+        if (cursor.moveToFirst()) {
+            do {
+                offlineDays = cursor.getString(cursor.getColumnIndex("offlineDays"));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
 
         startLocation();
         getDeviceId(AppController.getContext());
@@ -278,7 +278,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -359,7 +359,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -408,7 +408,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
 
             @Override
             public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -512,7 +512,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
 
             @Override
             public void onFailure(Call<CategoryCodeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -655,6 +655,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
                     if (dialogLoading.isShowing()) {
                         dialogLoading.dismiss();
                     }
+                    saveMedicine.setEnabled(true);
                     String status = response.body() != null ? response.body().getStatus() : null;
                     String msg = response.body() != null ? response.body().getMessage() : null;
                     if (response.code() == 200 && status != null) {
@@ -683,12 +684,14 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
                                 alert.show();
                             }
                         }
+                    } else {
+                        Toast.makeText(AddMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CheckMedicineVaccineSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogLoading.isShowing()) {
                         dialogLoading.dismiss();
                     }
@@ -794,12 +797,15 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
                         saveMedicine.setEnabled(true);
                         showFailMessage(successMsg);
                     }
+                } else {
+                    saveMedicine.setEnabled(true);
+                    Toast.makeText(AddMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SaveMedicineVaccineSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -978,9 +984,13 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
-            } else {
+            try {
+                if (mTelephony.getDeviceId() != null) {
+                    deviceId = mTelephony.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
+            } catch (SecurityException e) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
@@ -991,6 +1001,14 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     @Override
