@@ -252,7 +252,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
 
                 @Override
                 public void onFailure(Call<EditMedicineVaccineSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogProgress.isShowing()) {
                         dialogProgress.dismiss();
                     }
@@ -338,7 +338,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -416,7 +416,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -474,7 +474,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
 
             @Override
             public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -572,7 +572,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
 
             @Override
             public void onFailure(Call<CategoryCodeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -683,11 +683,12 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
     }
 
     /**
-     * The path is chosen by connectivity at the moment of saving: online the entry is replaced on
-     * the server (oldid = the id the list passed), offline the local row is overwritten.
+     * The path is chosen by connectivity at the moment of saving, but an entry opened online has
+     * no local row and always goes to the server: there the entry is replaced (oldid = the id the
+     * list passed), offline the local row is overwritten.
      */
     private void updateMedicineVaccine() {
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable() || offlineMedicineVaccineId == null) {
             updateMedicine.setEnabled(false);
             dialog.show();
             UpdateMedicineVaccineValue updateMedicineVaccineValue = new UpdateMedicineVaccineValue();
@@ -750,12 +751,15 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
                             updateMedicine.setEnabled(true);
                             showFailMessage(successMsg);
                         }
+                    } else {
+                        updateMedicine.setEnabled(true);
+                        Toast.makeText(EditMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UpdateMedicineVaccineSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -910,6 +914,9 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
         if (requestCode == 99 && locationManager != null) {
             getLocation();
         }
+        if (requestCode == 99) {
+            getDeviceId(AppController.getContext());
+        }
     }
 
     /**
@@ -921,9 +928,13 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
-                deviceId = mTelephony.getDeviceId();
-            } else {
+            try {
+                if (mTelephony.getDeviceId() != null) {
+                    deviceId = mTelephony.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
+            } catch (SecurityException e) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
@@ -934,6 +945,13 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
     }
 
     @Override
