@@ -218,7 +218,7 @@ public class ViewMedicineVaccineActivity extends AppCompatActivity {
                 public void onFailure(Call<EditMedicineVaccineSuccess>call, Throwable t) {
                     // Network or parse failures land here. The user sees a generic message and the
                     // fields stay empty.
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     Toast toast = Toast.makeText(ViewMedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT);
                     toast.show();
                 }
