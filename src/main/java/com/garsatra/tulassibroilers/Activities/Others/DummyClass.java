@@ -715,6 +715,7 @@ protected void onResume() {
     }
 
     ObjectAnimator anim;
+    private volatile boolean dailyEntrySyncRunning = false;
 
     /**
      * Manual sync, started by tapping the spinning icon. The daily-entry and trip queues are
@@ -737,8 +738,11 @@ protected void onResume() {
         if (isNetworkAvailable()) {
             // This emptiness check runs on the UI thread before any worker starts.
             if (!saveDailyEntryValue.getDailyEntryList().isEmpty()) {
-                Sqlthreadclass1_Dailyenrty thread = new Sqlthreadclass1_Dailyenrty();
-                thread.start();
+                if (!dailyEntrySyncRunning) {
+                    dailyEntrySyncRunning = true;
+                    Sqlthreadclass1_Dailyenrty thread = new Sqlthreadclass1_Dailyenrty();
+                    thread.start();
+                }
             } else {
                 anim.pause();
                 Toast.makeText(DummyClass.this, "No Offline Daily Entry Data", Toast.LENGTH_SHORT).show();
@@ -907,7 +911,9 @@ protected void onResume() {
             public void onResponse(Call<MaxFarmDateSuccess> call, Response<MaxFarmDateSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -977,7 +983,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<MaxFarmDateSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
 
@@ -1073,7 +1079,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<AvailableMedVacStockAPISuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1162,7 +1168,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<AvailableBirdStockAPISuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1252,7 +1258,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<AvailableFeedStockAPISuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1339,7 +1345,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1424,7 +1430,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<DriverSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1518,7 +1524,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<ProfileDetailsSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1607,7 +1613,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<CategoryCodeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1698,7 +1704,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<StockTransferCategoryCodeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1789,7 +1795,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<PriceMasterSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1879,7 +1885,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<LiftingSupervisorSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1978,10 +1984,9 @@ protected void onResume() {
                                         " for this action. Please allow the required permissions.")
                                 .setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // Starts a fresh copy of this screen, whose onCreate runs
-                                        // checkPermissions again and so asks again. The current
-                                        // instance is not finished.
-                                        startActivity(getIntent());
+                                        // Asks again, on this same screen, through
+                                        // checkPermissions.
+                                        checkPermissions();
                                     }
                                 })
                                 .setCancelable(false)
@@ -2024,6 +2029,10 @@ protected void onResume() {
             public void onResponse(Call<MortalityReasonSuccess> call, Response<MortalityReasonSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Unlike the refreshes above, this has no assert before reading the body.
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
@@ -2079,7 +2088,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<MortalityReasonSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2105,6 +2114,10 @@ protected void onResume() {
             public void onResponse(Call<FarmWarehouseSuccess> call, Response<FarmWarehouseSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2159,7 +2172,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<FarmWarehouseSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2186,6 +2199,10 @@ protected void onResume() {
             public void onResponse(Call<FarmWarehouseSectorWiseSuccess> call, Response<FarmWarehouseSectorWiseSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2240,7 +2257,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<FarmWarehouseSectorWiseSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2266,6 +2283,10 @@ protected void onResume() {
             public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2325,7 +2346,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2351,6 +2372,10 @@ protected void onResume() {
             public void onResponse(Call<BranchFarmSuccess> call, Response<BranchFarmSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2407,7 +2432,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<BranchFarmSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2434,6 +2459,10 @@ protected void onResume() {
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
 
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2488,7 +2517,7 @@ protected void onResume() {
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2606,8 +2635,8 @@ protected void onResume() {
 
     /**
      * From Android 10 (Q), ordinary apps cannot read the IMEI, so ANDROID_ID is used there. Below
-     * Q, getDeviceId needs READ_PHONE_STATE and throws SecurityException without it. When it
-     * returns null, ANDROID_ID is used instead.
+     * Q, getDeviceId needs READ_PHONE_STATE; without it, or when it returns null, ANDROID_ID is
+     * used instead.
      */
     public static String getDeviceId(Context context) {
         String deviceId;
@@ -2615,7 +2644,7 @@ protected void onResume() {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -2716,6 +2745,10 @@ protected void onResume() {
                 public void onResponse(Call<DailyEntrySyncAPISuccess> call, Response<DailyEntrySyncAPISuccess> response) {
 
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + statusCode));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -2760,7 +2793,7 @@ protected void onResume() {
 
                 @Override
                 public void onFailure(Call<DailyEntrySyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     DummyClass.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -2887,6 +2920,7 @@ protected void onResume() {
         if (isNetworkAvailable()) {
             // Called from the worker thread, so the icon and the new progress dialog are handled
             // on the UI thread. The shared dialog field now points at this trip's dialog.
+            final ProgressDialog[] tripDialog = new ProgressDialog[1];
             DummyClass.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -2895,6 +2929,7 @@ protected void onResume() {
                     }
                     dialog = new ProgressDialog(DummyClass.this);
                     dialog.setTitle("Trip Sheet Synching.....");
+                    tripDialog[0] = dialog;
                     dialog.show();
 
                 }
@@ -2908,6 +2943,10 @@ protected void onResume() {
                 public void onResponse(Call<OfflineTripSyncAPISuccess> call, Response<OfflineTripSyncAPISuccess> response) {
 
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + statusCode));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
 
@@ -2919,7 +2958,7 @@ protected void onResume() {
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    tripDialog[0].dismiss();
                                 }
                             });
 
@@ -2936,7 +2975,7 @@ protected void onResume() {
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    tripDialog[0].dismiss();
                                 }
                             });
                             // Exact, case-sensitive match on the expired-token message.
@@ -2985,12 +3024,12 @@ protected void onResume() {
                                 anim.pause();
 
                             }
-                            dialog.dismiss();
+                            tripDialog[0].dismiss();
 
                         }
                     });
 
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     // A transport failure shows its own message and leaves the row untouched.
                     Toast.makeText(DummyClass.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -3058,7 +3097,11 @@ protected void onResume() {
      */
     class Sqlthreadclass1_Dailyenrty extends Thread {
         public void run() {
-            getDailyEntrySyncDetails();
+            try {
+                getDailyEntrySyncDetails();
+            } finally {
+                dailyEntrySyncRunning = false;
+            }
         }
     }
 
