@@ -7,6 +7,7 @@ import static com.garsatra.tulassibroilers.home.LoginJobsTest.tap;
 import static com.garsatra.tulassibroilers.home.LoginJobsTest.tiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -320,11 +321,13 @@ public class HomeJobsTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked));
         assertEquals(99, shadowOf(home).getLastRequestedPermission().requestCode);
 
-        // refused once: asked again
+        // refused once: asked again, on the same screen (no second Home stacked on it)
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         home.onRequestPermissionsResult(99, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Object firstRequest = shadowOf(home).getLastRequestedPermission();
         press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
+        assertNull(started());
+        assertNotSame(firstRequest, shadowOf(home).getLastRequestedPermission());
 
         // refused for good: only the app's settings page can grant it
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);

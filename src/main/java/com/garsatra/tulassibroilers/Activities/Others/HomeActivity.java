@@ -172,6 +172,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -334,6 +335,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     SaveStartTripSQLValue saveStartTripValue;
     String insertionValidationDate;
     int int_unsynch_cout = 0;
+    private final AtomicBoolean dailyEntrySyncRunning = new AtomicBoolean(false);
 
     /**
      * Runs on every return to this screen. It refreshes the no-internet banner and finishes any
@@ -767,8 +769,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             // The list is only used to test for emptiness. Sqlthreadclass1_Dailyenrty queries the
             // SaveDailyEntry table itself.
             if (!saveDailyEntryValue.getDailyEntryList().isEmpty()) {
-                Sqlthreadclass1_Dailyenrty request1 = new Sqlthreadclass1_Dailyenrty();
-                request1.start();
+                if (dailyEntrySyncRunning.compareAndSet(false, true)) {
+                    Sqlthreadclass1_Dailyenrty request1 = new Sqlthreadclass1_Dailyenrty();
+                    request1.start();
+                }
             } else {
                 anim.pause();
                 Toast.makeText(this, "No Offline Daily Entry Data", Toast.LENGTH_SHORT).show();
@@ -800,7 +804,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 try {
                     // A FLEXIBLE flow downloads while the app stays usable. Installing is left to
                     // the listener registered above and to onResume.
@@ -985,8 +989,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 int statusCode = response.code();
 
                 // Retrofit leaves body() null for non-2xx codes, so such responses end at this
-                // throw. The 200 check below then only separates 200 from other 2xx codes.
-                if (response.body() == null) throw new AssertionError();
+                // return. The 200 check below then only separates 200 from other 2xx codes.
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1056,7 +1060,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<MaxFarmDateSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1086,7 +1090,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1149,7 +1153,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<AvailableMedVacStockAPISuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1178,7 +1182,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1241,7 +1245,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<AvailableBirdStockAPISuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1270,7 +1274,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1332,7 +1336,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<AvailableFeedStockAPISuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1362,7 +1366,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1428,7 +1432,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<CustomerSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1461,7 +1465,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1528,7 +1532,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<DriverSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -1558,7 +1562,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1623,7 +1627,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<ProfileDetailsSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1657,7 +1661,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1720,7 +1724,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<CategoryCodeSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1750,7 +1754,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1810,7 +1814,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<StockTransferCategoryCodeSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1838,7 +1842,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1903,7 +1907,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<PriceMasterSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1934,7 +1938,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                    @NonNull Response<LiftingSupervisorSuccess> response) {
                 int statusCode = response.code();
 
-                if (response.body() == null) throw new AssertionError();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
@@ -1996,7 +2000,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(@NonNull Call<LiftingSupervisorSuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2097,11 +2101,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     .setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface arg0, int arg1) {
-                                            // Starting this activity again with its own intent
-                                            // runs onCreate, and with it checkPermissions, which
-                                            // asks again. This instance is not finished, so the
-                                            // new one is stacked on top of it.
-                                            startActivity(getIntent());
+                                            // Asks again, on this same screen, through
+                                            // checkPermissions.
+                                            checkPermissions();
                                         }
                                     })
                                     .setCancelable(false)
@@ -2140,7 +2142,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(@NonNull Call<MortalityReasonSuccess> call, @NonNull Response<MortalityReasonSuccess> response) {
 
                 int statusCode = response.code();
-                // No null-body guard here. The body is read before the status code is checked.
+                // A missing body, as for non-2xx codes, ends the callback here.
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2197,7 +2200,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<MortalityReasonSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2225,6 +2228,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onResponse(@NonNull Call<FarmWarehouseSuccess> call, @NonNull Response<FarmWarehouseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2282,7 +2286,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<FarmWarehouseSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2310,6 +2314,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onResponse(@NonNull Call<FarmWarehouseSectorWiseSuccess> call, @NonNull Response<FarmWarehouseSectorWiseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2369,7 +2374,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<FarmWarehouseSectorWiseSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2397,6 +2402,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onResponse(@NonNull Call<FarmerSuccess> call, @NonNull Response<FarmerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2459,7 +2465,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<FarmerSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2487,6 +2493,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(@NonNull Call<BranchFarmSuccess> call,
                                    @NonNull Response<BranchFarmSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2545,7 +2552,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<BranchFarmSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
 
             }
         });
@@ -2574,6 +2581,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onResponse(@NonNull Call<FeedTypeSuccess> call, @NonNull Response<FeedTypeSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2635,7 +2643,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onFailure(@NonNull Call<FeedTypeSuccess> call, @NonNull Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2744,6 +2752,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(@NonNull Call<WeigingPermissionSuccess> call,
                                    @NonNull Response<WeigingPermissionSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -2795,7 +2804,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(@NonNull Call<WeigingPermissionSuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 // Unlike the other master lists, a network failure here is also shown to the user.
                 Toast.makeText(HomeActivity.this, "Internal Server Error",Toast.LENGTH_SHORT).show();
 
@@ -2890,8 +2899,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Returns the identifier sent as the IMEI field. From Android 10 (Q) regular apps cannot read
      * the hardware IMEI, so ANDROID_ID is used. Below that, the telephony device id is used when
-     * present, and ANDROID_ID otherwise. Below Q, TelephonyManager.getDeviceId throws
-     * SecurityException without READ_PHONE_STATE, which checkPermissions requests.
+     * present, and ANDROID_ID otherwise. Below Q, TelephonyManager.getDeviceId needs
+     * READ_PHONE_STATE, which checkPermissions requests; until it is granted ANDROID_ID is used.
      */
     public static String getDeviceId(Context context) {
         String deviceId;
@@ -2899,7 +2908,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -2976,18 +2985,18 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         if (isNetworkAvailable()) {
             // The request is built on the calling background thread, so the spinner and dialog
-            // changes are posted to the UI thread. Every call makes a new ProgressDialog and
-            // stores it in dialog. Callbacks then dismiss whichever dialog the field holds at that
-            // moment.
+            // changes are posted to the UI thread. Every call makes its own ProgressDialog, and
+            // this request's callbacks dismiss that dialog.
+            final ProgressDialog[] rowDialog = new ProgressDialog[1];
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (anim.isPaused()) {
                         anim.resume();
                     }
-                    dialog = new ProgressDialog(HomeActivity.this);
-                    dialog.setTitle("Daily Entry Synching.....");
-                    dialog.show();
+                    rowDialog[0] = new ProgressDialog(HomeActivity.this);
+                    rowDialog[0].setTitle("Daily Entry Synching.....");
+                    rowDialog[0].show();
                 }
             });
 
@@ -2998,6 +3007,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onResponse(@NonNull Call<DailyEntrySyncAPISuccess> call, @NonNull Response<DailyEntrySyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
 
                     // The body is read before the status code is checked. Retrofit only fills
                     // body() for 2xx codes.
@@ -3012,7 +3025,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    rowDialog[0].dismiss();
                                 }
                             });
                             SaveDailyEntryValue saveDailyEntryValue = new SaveDailyEntryValue(HomeActivity.this);
@@ -3027,7 +3040,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    rowDialog[0].dismiss();
                                 }
                             });
 
@@ -3042,14 +3055,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onFailure(@NonNull Call<DailyEntrySyncAPISuccess> call, @NonNull Throwable t) {
 
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (anim.isRunning()) {
                                 anim.pause();
                             }
-                            dialog.dismiss();
+                            rowDialog[0].dismiss();
                         }
                     });
                     // Network failure: the row stays stored and the spinner stops.
@@ -3163,6 +3176,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // log line can be very long.
         Log.d("GPS", "pushSaveTripOfflinetoServer: " + new Gson().toJson(tripsOfflineValue));
 
+        final ProgressDialog[] rowDialog = new ProgressDialog[1];
+
         if (isNetworkAvailable()) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -3170,9 +3185,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 if (anim.isPaused()) {
                     anim.resume();
                 }
-                dialog = new ProgressDialog(HomeActivity.this);
-                dialog.setTitle("Trip Sheet Synching.....");
-                dialog.show();
+                rowDialog[0] = new ProgressDialog(HomeActivity.this);
+                rowDialog[0].setTitle("Trip Sheet Synching.....");
+                rowDialog[0].show();
             }
             });
 
@@ -3184,6 +3199,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onResponse(@NonNull Call<OfflineTripSyncAPISuccess> call, @NonNull Response<OfflineTripSyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -3195,7 +3214,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    rowDialog[0].dismiss();
                                 }
                             });
                             SaveStartTripSQLValue repo = new SaveStartTripSQLValue(HomeActivity.this);
@@ -3211,7 +3230,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     if (anim.isRunning()) {
                                         anim.pause();
                                     }
-                                    dialog.dismiss();
+                                    rowDialog[0].dismiss();
                                 }
                             });
 
@@ -3260,10 +3279,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             if (anim.isRunning()) {
                                 anim.pause();
                             }
-                            dialog.dismiss();
+                            rowDialog[0].dismiss();
                         }
                     });
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     // The toast shows the throwable's own message rather than a fixed text.
                     Toast.makeText(HomeActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -3310,7 +3329,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     class Sqlthreadclass1_Dailyenrty extends Thread {
         public void run() {
-            getDailyEntrySyncDetails();
+            try {
+                getDailyEntrySyncDetails();
+            } finally {
+                dailyEntrySyncRunning.set(false);
+            }
         }
     }
 
