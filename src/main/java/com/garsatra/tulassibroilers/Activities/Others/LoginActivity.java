@@ -98,6 +98,8 @@ public class LoginActivity extends AppCompatActivity {
                 Intent refresh = new Intent(LoginActivity.this, HomeActivity.class);
                 refresh.putExtra(currentLang, localeName);
                 startActivity(refresh);
+                finish();
+                return;
             }
         }else {
             if (settings.getString("logged", "").equals("logged")
@@ -114,6 +116,8 @@ public class LoginActivity extends AppCompatActivity {
                 Intent refresh = new Intent(LoginActivity.this, HomeActivity.class);
                 refresh.putExtra(currentLang, localeName);
                 startActivity(refresh);
+                finish();
+                return;
             }
         }
 
@@ -207,7 +211,9 @@ public class LoginActivity extends AppCompatActivity {
                                 editor.putString("password", pass);
                                 editor.commit();
                             } else {
-                                editor.clear();
+                                editor.remove("saveLogin");
+                                editor.remove("username");
+                                editor.remove("password");
                                 editor.commit();
                             }
                             loginNow(v);
@@ -266,7 +272,11 @@ public class LoginActivity extends AppCompatActivity {
 
                     int responseCode = response.code();
                     if (response.body() == null) {
-                        throw new AssertionError();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(LoginActivity.this, "Login failed (" + responseCode + ")", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
@@ -334,10 +344,11 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<LoginSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
+                    Toast.makeText(LoginActivity.this, "Login failed, please try again", Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -348,6 +359,7 @@ public class LoginActivity extends AppCompatActivity {
                 dbHelper = new DBHelper(getApplicationContext());
                 SQLiteDatabase database = dbHelper.getReadableDatabase();
                 Cursor res = database.rawQuery("SELECT  id,usernameValue,passwordValue,screensValue FROM LoginOffline", null);
+                try {
                 if (res.moveToFirst()) {
                     do {
                         int _id = res.getInt(res.getColumnIndex("id"));
@@ -367,7 +379,10 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     } while (res.moveToNext());
                 }
-                res.close();
+                } finally {
+                    res.close();
+                    dbHelper.close();
+                }
             }
         }
     }
