@@ -154,6 +154,7 @@ public class ProfileDetails extends AppCompatActivity {
                     if (response.body() == null) {
                         if (dialogProgress.isShowing())
                             dialogProgress.dismiss();
+                        Toast.makeText(ProfileDetails.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final String status = response.body().getStatus();
@@ -240,7 +241,7 @@ public class ProfileDetails extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ProfileDetailsSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogProgress.isShowing())
                         dialogProgress.dismiss();
                     // Every transport failure, including timeouts and no connection, shows the
