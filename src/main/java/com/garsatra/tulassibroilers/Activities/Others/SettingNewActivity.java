@@ -51,9 +51,10 @@ public class SettingNewActivity extends AppCompatActivity implements View.OnClic
         String lang = preference.getString("language", "");
 
         // Read with the same key that setLocale uses in putExtra, so a HomeActivity that forwards
-        // the extra back here hands over the language it was started with. This replaces the "en"
-        // initial value, including with null when the extra is absent.
+        // the extra back here hands over the language it was started with. When the extra is
+        // absent, the stored language is used instead, or "en" if none is stored.
         currentLanguage = getIntent().getStringExtra(currentLang);
+        if (currentLanguage == null) currentLanguage = lang.isEmpty() ? "en" : lang;
 
         rl_hindi = findViewById(R.id.rl_hindi);
         rl_english = findViewById(R.id.rl_english);
@@ -291,7 +292,7 @@ public class SettingNewActivity extends AppCompatActivity implements View.OnClic
 
         // The "already selected" check compares against the value passed in the launching intent,
         // not the stored preference, so the two can disagree; if the intent carried no such extra,
-        // currentLanguage is null, equals() is false and every tap applies the language again.
+        // currentLanguage holds the stored language read in onCreate.
         if (!lang.equals(currentLanguage)) {
             // Saved before the configuration change so the choice survives a restart; onCreate
             // reads this key to decide which circle starts filled.
