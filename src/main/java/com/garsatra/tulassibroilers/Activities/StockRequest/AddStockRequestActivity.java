@@ -408,6 +408,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<StockRequestSuccess> call, Response<StockRequestSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -489,7 +496,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<StockRequestSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -530,6 +537,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -629,7 +643,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -667,6 +681,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -771,7 +792,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -811,6 +832,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -892,7 +920,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -928,6 +956,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<StockTransferCategorySuccess> call, Response<StockTransferCategorySuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -1017,7 +1052,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<StockTransferCategorySuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -1055,6 +1090,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<CodeSuccess> call, Response<CodeSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -1156,7 +1198,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<CodeSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
@@ -1203,6 +1245,13 @@ public class AddStockRequestActivity extends AppCompatActivity {
              @Override
              public void onResponse(Call<AutharizationSuccess> call, Response<AutharizationSuccess> response) {
                  int statusCode  = response.code();
+                 if (statusCode != 200 || response.body() == null) {
+                     if (dialog.isShowing()) {
+                         dialog.dismiss();
+                     }
+                     Toast.makeText(AddStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                     return;
+                 }
                  String status = response.body().getStatus();
                  String successMsg = response.body().getMessage();
 
@@ -1217,6 +1266,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
                          // had.
                          linear_stock_layout.setVisibility(View.VISIBLE);
 
+                         feed_flag = null;
                          List<AutharizationSuccessData> autharizationSuccessData = response.body().getAutharizationSuccessData();
                          // Only the first entry of the authorization data is used for the labels,
                          // the feed table and the flag.
@@ -1266,7 +1316,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
 
 
                              // feed_flag is reassigned only when the list has an entry. On an
-                             // empty list, the value from an earlier call is the one tested below.
+                             // empty list, it stays null and no warning is shown.
                              feed_flag= autharizationSuccessData.get(0).getFlag();
 
 
@@ -1342,7 +1392,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              }
              @Override
              public void onFailure(Call<AutharizationSuccess> call, Throwable t) {
-                 Log.d("99addressError", t.getMessage());
+                 Log.d("99addressError", String.valueOf(t.getMessage()));
                  if (dialog.isShowing()) {
                      dialog.dismiss();
                  }
