@@ -134,6 +134,13 @@ public class ViewStockRequestActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DisplayStockRequestSuccess> call, Response<DisplayStockRequestSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(ViewStockRequestActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -228,7 +235,7 @@ public class ViewStockRequestActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<DisplayStockRequestSuccess> call, Throwable t) {
                 // Prints the failure message under this tag in the debug log.
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
