@@ -901,6 +901,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             @Override
             public void onResponse(Call<LiftingSupervisorSuccess> call, Response<LiftingSupervisorSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1212,6 +1216,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                 @Override
                 public void onResponse(Call<SaveBirdSalesSuccess> call, Response<SaveBirdSalesSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1496,6 +1504,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1638,6 +1650,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
                             if (response.code() == 200) {
@@ -1809,6 +1825,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -1952,6 +1972,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                                 @Override
                                 public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String msg = response.body().getMessage();
                                     if (response.code() == 200) {
@@ -2074,6 +2098,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {

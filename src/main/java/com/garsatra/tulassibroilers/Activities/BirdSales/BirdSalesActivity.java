@@ -620,6 +620,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                 @Override
                 public void onResponse(Call<BirdSaleSyncAPISuccess> call, Response<BirdSaleSyncAPISuccess> response) {
                     int codeString = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String SuccessMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -680,6 +684,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
                 int codeString = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -802,6 +810,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
                 int codeString = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -908,6 +920,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int codeString = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1125,6 +1141,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int codeString = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1351,6 +1371,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             @Override
             public void onResponse(Call<DeleteBirdSalesSuccess> call, Response<DeleteBirdSalesSuccess> response) {
                 int codeString = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String SuccessMsg = response.body().getMessage();
                 if (response.code() == 200) {

@@ -520,6 +520,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 @Override
                 public void onResponse(Call<EditDailyEntrySuccess> call, Response<EditDailyEntrySuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1544,6 +1548,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 @Override
                 public void onResponse(Call<UpdateDailyEntrySuccess> call, Response<UpdateDailyEntrySuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1767,6 +1775,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<MortalityReasonSuccess> call, Response<MortalityReasonSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1892,6 +1904,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2012,6 +2028,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                     @Override
                     public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
@@ -2141,6 +2161,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                             @Override
                             public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String successMsg = response.body().getMessage();
                                 if (response.code() == 200) {
@@ -2263,6 +2287,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                             @Override
                             public void onResponse(Call<FeedChicksSuccess> call, Response<FeedChicksSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String msg = response.body().getMessage();
                                 if (response.code() == 200) {
@@ -2388,6 +2416,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             @Override
             public void onResponse(Call<FeedTypeSuccess> call, Response<FeedTypeSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {

@@ -253,6 +253,10 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
                 call.enqueue(new Callback<DisplayInterStockSuccess>() {
                     @Override
                     public void onResponse(@NonNull Call<DisplayInterStockSuccess> call, @NonNull Response<DisplayInterStockSuccess> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         final int statusCode = response.code();
                         if (response.code() == 200) {
                             final String status = response.body().getStatus();
@@ -501,6 +505,10 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
             call.enqueue(new Callback<InterStockSyncAPISuccess>() {
                 @Override
                 public void onResponse(@NonNull Call<InterStockSyncAPISuccess> call, @NonNull Response<InterStockSyncAPISuccess> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     final int statusCode = response.code();
 
                     // Only a 200 reply is inspected. A "Fail" status keeps the local row and shows
@@ -553,6 +561,10 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
         call.enqueue(new Callback<DisplayInterStockSuccess>() {
             @Override
             public void onResponse(@NonNull Call<DisplayInterStockSuccess> call, @NonNull Response<DisplayInterStockSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 final int statusCode = response.code();
                 // Only a 200 reply changes the list or the layouts. The status text must be
                 // exactly "Success" or "Fail".
@@ -884,6 +896,10 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
         call.enqueue(new Callback<DeleteInterStockSuccess>() {
             @Override
             public void onResponse(@NonNull Call<DeleteInterStockSuccess> call, @NonNull Response<DeleteInterStockSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 final int statusCode = response.code();
                 if (response.code() == 200) {
                     final String status = response.body().getStatus();

@@ -361,6 +361,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                 call.enqueue(new Callback<DisplayMedicineVaccineSuccess>() {
                     @Override
                     public void onResponse(Call<DisplayMedicineVaccineSuccess> call, Response<DisplayMedicineVaccineSuccess> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
 
                         Integer statusCode = response.code();
                         String status = response.body().getStatus();
@@ -779,6 +783,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
             call.enqueue(new Callback<MedicineVaccineSyncAPISuccess>() {
                 @Override
                 public void onResponse(Call<MedicineVaccineSyncAPISuccess> call, Response<MedicineVaccineSyncAPISuccess> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
 
                     Integer statusCode = response.code();
                     String status = response.body().getStatus();
@@ -833,6 +841,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         call.enqueue(new Callback<DisplayMedicineVaccineSuccess>() {
             @Override
             public void onResponse(Call<DisplayMedicineVaccineSuccess> call, Response<DisplayMedicineVaccineSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 Integer statusCode = response.code();
                 String status = response.body().getStatus();
@@ -931,6 +943,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         call.enqueue(new Callback<BranchSuccess>() {
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 Integer statusCode = response.code();
                 String status = response.body().getStatus();
@@ -1059,6 +1075,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                     call.enqueue(new Callback<FarmerSuccess>() {
                         @Override
                         public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
 
                             Integer statusCode = response.code();
                             String status = response.body().getStatus();
@@ -1222,6 +1242,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             call.enqueue(new Callback<FlockSuccess>() {
                                 @Override
                                 public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
 
                                     Integer statusCode = response.code();
                                     String status = response.body().getStatus();
@@ -1461,6 +1485,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         call.enqueue(new Callback<BranchSuccess>() {
             @Override
             public void onResponse(Call<BranchSuccess> call, Response<BranchSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 Integer statusCode = response.code();
                 String status = response.body().getStatus();
@@ -1592,6 +1620,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                 call.enqueue(new Callback<FarmerSuccess>() {
                     @Override
                     public void onResponse(Call<FarmerSuccess> call, Response<FarmerSuccess> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
 
                         Integer statusCode = response.code();
                         String status = response.body().getStatus();
@@ -1741,6 +1773,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                         call.enqueue(new Callback<FlockSuccess>() {
                             @Override
                             public void onResponse(Call<FlockSuccess> call, Response<FlockSuccess> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
 
                                 Integer statusCode = response.code();
                                 String status = response.body().getStatus();
@@ -1980,6 +2016,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         call.enqueue(new Callback<DeleteMedicineVaccineSuccess>() {
             @Override
             public void onResponse(Call<DeleteMedicineVaccineSuccess> call, Response<DeleteMedicineVaccineSuccess> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
 
                 Integer statusCode = response.code();
                 String status = response.body().getStatus();

@@ -358,6 +358,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             @Override
                             public void onResponse(Call<StockTransferPriceSuccess> call, Response<StockTransferPriceSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String successMsg = response.body().getMessage();
 
@@ -517,6 +521,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 @Override
                 public void onResponse(Call<EditStockTransferSuccess> call, Response<EditStockTransferSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
 
@@ -1134,6 +1142,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<DriverSuccess> call, Response<DriverSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1250,6 +1262,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<FarmWarehouseSectorWiseSuccess> call, Response<FarmWarehouseSectorWiseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1364,6 +1380,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<FarmWarehouseSuccess> call, Response<FarmWarehouseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1475,6 +1495,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(Call<StockTransferCategorySuccess> call, Response<StockTransferCategorySuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1609,6 +1633,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                     @Override
                     public void onResponse(Call<CodeSuccess> call, Response<CodeSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
 
@@ -1763,6 +1791,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                 @Override
                                 public void onResponse(Call<StockTransferPriceSuccess> call, Response<StockTransferPriceSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
 
@@ -1878,6 +1910,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                     @Override
                     public void onResponse(Call<CodeSuccess> call, Response<CodeSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
 
@@ -2392,6 +2428,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 @Override
                 public void onResponse(Call<UpdateStockTransferSuccess> call, Response<UpdateStockTransferSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
 

@@ -369,6 +369,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                             @Override
                             public void onResponse(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Response<StockTransferPriceSuccess> response) {
                                 int statusCode = response.code();
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String successMsg = response.body().getMessage();
 
@@ -824,6 +828,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(@NonNull Call<DriverSuccess> call, @NonNull Response<DriverSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -971,6 +979,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(@NonNull Call<FarmWarehouseSectorWiseSuccess> call, @NonNull Response<FarmWarehouseSectorWiseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1129,6 +1141,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(@NonNull Call<FarmWarehouseSuccess> call, @NonNull Response<FarmWarehouseSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1286,6 +1302,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onResponse(@NonNull Call<StockTransferCategorySuccess> call, @NonNull Response<StockTransferCategorySuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
 
@@ -1445,6 +1465,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                         @Override
                         public void onResponse(@NonNull Call<CodeSuccess> call, @NonNull Response<CodeSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
 
@@ -1624,6 +1648,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                                 @Override
                                 public void onResponse(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Response<StockTransferPriceSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
 
@@ -1773,6 +1801,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                         @Override
                         public void onResponse(@NonNull Call<CodeSuccess> call, @NonNull Response<CodeSuccess> response) {
                             int statusCode = response.code();
+                            if (response.body() == null) {
+                                onFailure(call, new Exception("HTTP " + response.code()));
+                                return;
+                            }
                             String status = response.body().getStatus();
                             String successMsg = response.body().getMessage();
 
@@ -1947,6 +1979,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                                 @Override
                                 public void onResponse(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Response<StockTransferPriceSuccess> response) {
                                     int statusCode = response.code();
+                                    if (response.body() == null) {
+                                        onFailure(call, new Exception("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String status = response.body().getStatus();
                                     String successMsg = response.body().getMessage();
 
@@ -2860,6 +2896,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 @Override
                 public void onResponse(@NonNull Call<SaveStockTransferSuccess> call, @NonNull Response<SaveStockTransferSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {

@@ -270,6 +270,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                     @Override
                     public void onResponse(Call<DisplayStockTransferSuccess> call, Response<DisplayStockTransferSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         final String successMsg = response.body().getMessage();
 
@@ -518,6 +522,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                 @Override
                 public void onResponse(Call<StockTransferSyncAPISuccess> call, Response<StockTransferSyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     final String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -571,6 +579,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
             @Override
             public void onResponse(Call<DisplayStockTransferSuccess> call, Response<DisplayStockTransferSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 final String successMsg = response.body().getMessage();
 
@@ -943,6 +955,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
             @Override
             public void onResponse(Call<DeleteStockTransferSuccess> call, Response<DeleteStockTransferSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 final String successMsg = response.body().getMessage();
 

@@ -162,6 +162,10 @@ public class ViewStockTransferActivity extends AppCompatActivity {
                 public void onResponse(Call<EditStockTransferSuccess> call,
                                        Response<EditStockTransferSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
 

@@ -618,6 +618,10 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                 @Override
                 public void onResponse(Call<SaveEndTripSuccess> call, Response<SaveEndTripSuccess> response) {
                     int code = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     final String msg = response.body().getMessage();
                     if (response.code() == 200) {

@@ -728,6 +728,10 @@ private void startLocationService() {
                     @Override
                     public void onResponse(Call<TripLocationSuccess> call, Response<TripLocationSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg =response.body().getMessage();
 
@@ -1089,6 +1093,10 @@ if (v.getId() == R.id.save_start_trip)
 @Override
 public void onResponse(Call<SaveStartTripSuccess> call, Response<SaveStartTripSuccess> response) {
         int statusCode = response.code();
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         String status = response.body().getStatus();
         String successMsg = response.body().getMessage();
 

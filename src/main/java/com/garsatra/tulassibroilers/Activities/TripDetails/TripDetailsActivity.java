@@ -570,6 +570,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                     @Override
                     public void onResponse(Call<TripLocationSuccess> call, Response<TripLocationSuccess> response) {
                         int statusCode = response.code();
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String successMsg = response.body().getMessage();
                         if (response.code() == 200) {
@@ -809,6 +813,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 @Override
                 public void onResponse(Call<OfflineTripSyncAPISuccess> call, Response<OfflineTripSyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1223,6 +1231,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             @Override
             public void onResponse(Call<DeleteTripSuccess> call, Response<DeleteTripSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {

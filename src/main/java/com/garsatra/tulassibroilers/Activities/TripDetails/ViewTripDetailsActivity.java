@@ -212,6 +212,10 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<EditTripSuccess> call, Response<EditTripSuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     // Status and message come from the body, while the HTTP code is checked on the
                     // next line.
                     String status = response.body().getStatus();

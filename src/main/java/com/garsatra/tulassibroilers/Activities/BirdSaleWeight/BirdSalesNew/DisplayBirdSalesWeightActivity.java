@@ -718,6 +718,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 @Override
                 public void onResponse(Call<BirdSaleWeightSyncAPISuccess> call, Response<BirdSaleWeightSyncAPISuccess> response) {
                     int statusCode = response.code();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -856,6 +860,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<SaveBirdSuccess> call, Response<SaveBirdSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -963,6 +971,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1079,6 +1091,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1186,6 +1202,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1411,6 +1431,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1653,6 +1677,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             @Override
             public void onResponse(Call<DeleteBirdSalesSuccess> call, Response<DeleteBirdSalesSuccess> response) {
                 int statusCode = response.code();
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {
