@@ -1000,7 +1000,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
             @Override
             public void onFailure(Call<LiftingSupervisorSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
             }
@@ -1328,7 +1328,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
                 @Override
                 public void onFailure(Call<SaveBirdSalesSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -1616,7 +1616,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
             }
@@ -1757,7 +1757,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             Toast.makeText(AddBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
                         }
@@ -1920,7 +1920,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     Toast.makeText(AddBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
                                 }
@@ -2052,7 +2052,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                                     if (dialog.isShowing()) {
                                         dialog.dismiss();
                                     }
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
 
 
                                 }
@@ -2206,7 +2206,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(AddBirdSalesActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
 
             }

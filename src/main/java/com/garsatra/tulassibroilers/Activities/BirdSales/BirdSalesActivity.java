@@ -642,7 +642,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                 // A transport failure also keeps the row for a later retry.
                 @Override
                 public void onFailure(Call<BirdSaleSyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(BirdSalesActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -761,7 +761,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
 
             @Override
             public void onFailure(Call<DisplayBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -891,7 +891,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
 
             @Override
             public void onFailure(Call<DisplayBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1034,7 +1034,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listViewDialog.isShowing()) {
                     listViewDialog.dismiss();
                 }
@@ -1254,7 +1254,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listViewDialog.isShowing()) {
                     listViewDialog.dismiss();
                 }
@@ -1439,7 +1439,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
 
             @Override
             public void onFailure(Call<DeleteBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogDelete.isShowing()) {
                     dialogDelete.dismiss();
                 }

@@ -614,7 +614,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
                 @Override
                 public void onFailure(Call<EditDailyEntrySuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -1636,7 +1636,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
                 @Override
                 public void onFailure(Call<UpdateDailyEntrySuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialogSubmit.isShowing()) {
                         dialogSubmit.dismiss();
                     }
@@ -1877,7 +1877,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<MortalityReasonSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2001,7 +2001,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2125,7 +2125,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
                     @Override
                     public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         Toast.makeText(EditDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -2256,7 +2256,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
                             @Override
                             public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                                 Toast.makeText(EditDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -2372,7 +2372,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                 }
                                 farmerDetails.setVisibility(View.GONE);
                                 noDetailsAvailable.setVisibility(View.VISIBLE);
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                             }
                         });
                     }
@@ -2518,7 +2518,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<FeedTypeSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditDailyEntryActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });

@@ -457,7 +457,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                     @Override
                     public void onFailure(Call<DisplayMedicineVaccineSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -806,7 +806,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                 @Override
                 public void onFailure(Call<MedicineVaccineSyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(MedicineVaccineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -914,7 +914,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
             @Override
             public void onFailure(Call<DisplayMedicineVaccineSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1043,7 +1043,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(MedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1178,7 +1178,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                         @Override
                         public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             if (listDialog.isShowing()) {
                                 listDialog.dismiss();
                             }
@@ -1342,7 +1342,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                                 @Override
                                 public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     if (listDialog.isShowing()) {
                                         listDialog.dismiss();
                                     }
@@ -1590,7 +1590,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
             @Override
             public void onFailure(Call<BranchSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(MedicineVaccineActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1734,7 +1734,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                     @Override
                     public void onFailure(Call<FarmerSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (listDialog.isShowing()) {
                             listDialog.dismiss();
                         }
@@ -1884,7 +1884,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                             @Override
                             public void onFailure(Call<FlockSuccess> call, Throwable t) {
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                                 if (listDialog.isShowing()) {
                                     listDialog.dismiss();
                                 }
@@ -2082,7 +2082,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
             @Override
             public void onFailure(Call<DeleteMedicineVaccineSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogMedicineDelete.isShowing()) {
                     dialogMedicineDelete.dismiss();
                 }

@@ -394,7 +394,7 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DisplayStockRequestSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -502,7 +502,7 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DeleteStockTransferSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

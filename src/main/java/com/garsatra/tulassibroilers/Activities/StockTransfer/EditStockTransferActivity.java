@@ -446,7 +446,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             @Override
                             public void onFailure(Call<StockTransferPriceSuccess> call, Throwable t) {
 
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                                 if (listLoading.isShowing()) {
                                     listLoading.dismiss();
                                 }
@@ -635,7 +635,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
                 @Override
                 public void onFailure(Call<EditStockTransferSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if (dialogProgress.isShowing()) {
                         dialogProgress.dismiss();
                     }
@@ -1237,7 +1237,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<DriverSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1356,7 +1356,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<FarmWarehouseSectorWiseSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1471,7 +1471,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<FarmWarehouseSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1591,7 +1591,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(Call<StockTransferCategorySuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(EditStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1733,7 +1733,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
                     @Override
                     public void onFailure(Call<CodeSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (listLoading.isShowing()) {
                             listLoading.dismiss();
                         }
@@ -1873,7 +1873,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
                                 @Override
                                 public void onFailure(Call<StockTransferPriceSuccess> call, Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     if (listLoading.isShowing()) {
                                         listLoading.dismiss();
                                     }
@@ -2009,7 +2009,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
                     @Override
                     public void onFailure(Call<CodeSuccess> call, Throwable t) {
-                        Log.d("99addressError", t.getMessage());
+                        Log.d("99addressError", String.valueOf(t.getMessage()));
                         if (listLoading.isShowing()) {
                             listLoading.dismiss();
                         }
@@ -2206,7 +2206,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                         dialogLoading.dismiss();
                     }
                     saveStockTransfer.setEnabled(true);
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     Toast.makeText(EditStockTransferActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -2521,7 +2521,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
                 @Override
                 public void onFailure(Call<UpdateStockTransferSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }

@@ -467,7 +467,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                             @Override
                             public void onFailure(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Throwable t) {
-                                Log.d("99addressError", t.getMessage());
+                                Log.d("99addressError", String.valueOf(t.getMessage()));
                                 if (listLoading.isShowing()) {
                                     listLoading.dismiss();
                                 }
@@ -945,7 +945,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(@NonNull Call<DriverSuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -1106,7 +1106,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(@NonNull Call<FarmWarehouseSectorWiseSuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -1266,7 +1266,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(@NonNull Call<FarmWarehouseSuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -1426,7 +1426,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
             @Override
             public void onFailure(@NonNull Call<StockTransferCategorySuccess> call, @NonNull Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
@@ -1586,7 +1586,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                         @Override
                         public void onFailure(@NonNull Call<CodeSuccess> call, @NonNull Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             if (listLoading.isShowing()) {
                                 listLoading.dismiss();
                             }
@@ -1738,7 +1738,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                                 @Override
                                 public void onFailure(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     if (listLoading.isShowing()) {
                                         listLoading.dismiss();
                                     }
@@ -1924,7 +1924,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                         @Override
                         public void onFailure(@NonNull Call<CodeSuccess> call, @NonNull Throwable t) {
-                            Log.d("99addressError", t.getMessage());
+                            Log.d("99addressError", String.valueOf(t.getMessage()));
                             if (listLoading.isShowing()) {
                                 listLoading.dismiss();
                             }
@@ -2069,7 +2069,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                                 @Override
                                 public void onFailure(@NonNull Call<StockTransferPriceSuccess> call, @NonNull Throwable t) {
-                                    Log.d("99addressError", t.getMessage());
+                                    Log.d("99addressError", String.valueOf(t.getMessage()));
                                     if (listLoading.isShowing()) {
                                         listLoading.dismiss();
                                     }
@@ -2592,7 +2592,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                     saveStockTransfer.setEnabled(true);
 
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     Toast.makeText(SaveStockTransferActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -3007,7 +3007,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                 @Override
                 public void onFailure(@NonNull Call<SaveStockTransferSuccess> call, @NonNull Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }

@@ -366,7 +366,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
 
                     @Override
                     public void onFailure(Call<DisplayStockTransferSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
 
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -546,7 +546,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
 
                 @Override
                 public void onFailure(Call<StockTransferSyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(StockTransferActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
@@ -662,7 +662,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<DisplayStockTransferSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
 
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -1033,7 +1033,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
 
             @Override
             public void onFailure(Call<DeleteStockTransferSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
 
                 if (dialogDelete.isShowing()) {
                     dialogDelete.dismiss();

@@ -267,7 +267,7 @@ public class ViewStockTransferActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<EditStockTransferSuccess> call, Throwable t) {
                     // Prints the failure message under this tag in the debug log.
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if(dialogProgress.isShowing()){
                         dialogProgress.dismiss();
                     }

@@ -474,7 +474,7 @@ public class LocationService extends Service {
 
                     @Override
                     public void onFailure(Call<TripLocationSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }

@@ -755,7 +755,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
                 @Override
                 public void onFailure(Call<SaveEndTripSuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     submit.setEnabled(true);
                     if (dialog.isShowing()) {
                         dialog.dismiss();

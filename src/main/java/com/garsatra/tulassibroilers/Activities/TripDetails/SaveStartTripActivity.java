@@ -812,7 +812,7 @@ private void startLocationService() {
 
                     @Override
                     public void onFailure(Call<TripLocationSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -1205,7 +1205,7 @@ public void onClick(View view) {
 
 @Override
 public void onFailure(Call<SaveStartTripSuccess> call, Throwable t) {
-        Log.d("152Error", t.getMessage());
+        Log.d("152Error", String.valueOf(t.getMessage()));
         if (dialog.isShowing()) {
         dialog.dismiss();
         }
@@ -1433,7 +1433,7 @@ public void onClick(View view) {
 
             public void onFailure(Call<NotEndedTripsAPISuccess> call, Throwable t) {
 
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
 

@@ -644,7 +644,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
 
                     @Override
                     public void onFailure(Call<TripLocationSuccess> call, Throwable t) {
-                        Log.d("152Error", t.getMessage());
+                        Log.d("152Error", String.valueOf(t.getMessage()));
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -864,7 +864,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
 
                 @Override
                 public void onFailure(Call<OfflineTripSyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(TripDetailsActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -977,7 +977,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
-                                Log.d("152Error", t.getMessage());
+                                Log.d("152Error", String.valueOf(t.getMessage()));
 
                                 Toast.makeText(TripDetailsActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                             }
@@ -1110,7 +1110,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
 
             @Override
             public void onFailure(Call<NotEndedTripsAPISuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
 
         });
@@ -1302,7 +1302,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
 
             @Override
             public void onFailure(Call<DeleteTripSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogDelete.isShowing()) {
                     dialogDelete.dismiss();
                 }
@@ -1675,7 +1675,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(TripDetailsActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1768,7 +1768,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(TripDetailsActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -324,7 +324,7 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<EditTripSuccess> call, Throwable t) {
-                    Log.d("99addressError", t.getMessage());
+                    Log.d("99addressError", String.valueOf(t.getMessage()));
                     if(dialogProgress.isShowing()) {
                         dialogProgress.dismiss();
                     }

@@ -285,7 +285,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }

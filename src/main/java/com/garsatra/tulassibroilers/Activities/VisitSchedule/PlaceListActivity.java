@@ -276,7 +276,7 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -362,7 +362,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                     dialog.dismiss();
                 }
                 // t.getMessage() can be null, and Log.d needs a non-null message.
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
 
@@ -492,7 +492,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -744,7 +744,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 }
                 @Override
                 public void onFailure(Call<BirdSaleWeightSyncAPISuccess> call, Throwable t) {
-                    Log.d("152Error", t.getMessage());
+                    Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(DisplayBirdSalesWeightActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -925,7 +925,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             }
             @Override
             public void onFailure(Call<SaveBirdSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(DisplayBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1039,7 +1039,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             }
             @Override
             public void onFailure(Call<DisplayBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1169,7 +1169,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             }
             @Override
             public void onFailure(Call<DisplayBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1316,7 +1316,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listViewDialog.isShowing()) {
                     listViewDialog.dismiss();
                 }
@@ -1549,7 +1549,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<CustomerSuccess> call, Throwable t) {
-                Log.d("99addressError", t.getMessage());
+                Log.d("99addressError", String.valueOf(t.getMessage()));
                 if (listViewDialog.isShowing()) {
                     listViewDialog.dismiss();
                 }
@@ -1741,7 +1741,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             }
             @Override
             public void onFailure(Call<DeleteBirdSalesSuccess> call, Throwable t) {
-                Log.d("152Error", t.getMessage());
+                Log.d("152Error", String.valueOf(t.getMessage()));
                 if (dialogDelete.isShowing()) {
                     dialogDelete.dismiss();
                 }
