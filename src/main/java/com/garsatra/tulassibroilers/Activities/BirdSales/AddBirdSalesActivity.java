@@ -874,7 +874,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
             // getDeviceId is called twice; the second call supplies the stored value.
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -1,5 +1,6 @@
 package com.garsatra.tulassibroilers.Activities.BirdSales;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -336,7 +337,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Below Android 10 the telephony id needs phone-state permission. When it is null,
             // ANDROID_ID is used.
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID

@@ -1113,7 +1113,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             // Below API 29 the telephony id is tried first. It needs READ_PHONE_STATE, requested
             // in checkPermissions, and ANDROID_ID is the fallback when it is null.
             mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(),

@@ -1,5 +1,6 @@
 package com.garsatra.tulassibroilers.Activities.BirdSaleWeight.BirdSalesNew;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -470,8 +471,8 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
 
     /**
      * From API 29, apps without privileged access can't read the IMEI, so ANDROID_ID is used.
-     * Below 29, TelephonyManager.getDeviceId needs READ_PHONE_STATE and throws SecurityException
-     * without it. A null IMEI falls back to ANDROID_ID. The result is also kept in the static
+     * Below 29, TelephonyManager.getDeviceId needs READ_PHONE_STATE; without it, or for a null
+     * IMEI, ANDROID_ID is used. The result is also kept in the static
      * deviceId.
      */
     public static String getDeviceId(Context context) {
@@ -479,7 +480,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mTelephony.getDeviceId() != null) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
