@@ -2354,4 +2354,12 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
         finish();
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

@@ -1494,4 +1494,12 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         finish();
         startActivity(getIntent());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

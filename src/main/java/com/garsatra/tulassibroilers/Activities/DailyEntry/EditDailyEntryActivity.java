@@ -3034,4 +3034,12 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         base64Images.remove(pos);
         selectedImagesAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

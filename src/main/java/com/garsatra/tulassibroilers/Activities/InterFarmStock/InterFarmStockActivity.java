@@ -1013,4 +1013,12 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
         finish();
         startActivity(getIntent());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

@@ -2138,4 +2138,12 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         finish();
         startActivity(getIntent());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

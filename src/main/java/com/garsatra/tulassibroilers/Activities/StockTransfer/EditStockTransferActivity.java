@@ -2712,5 +2712,11 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
         startActivity(clickBackIntent);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

@@ -3137,4 +3137,12 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
         finish();
         startActivity(clickBackIntent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

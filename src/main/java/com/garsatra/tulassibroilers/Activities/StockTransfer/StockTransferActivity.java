@@ -1079,4 +1079,11 @@ public class StockTransferActivity extends AppCompatActivity implements Location
         startActivity(getIntent());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

@@ -1182,5 +1182,11 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         return cursor.getString(column_index);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

@@ -1032,6 +1032,9 @@ private void startLocationService() {
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
         Log.d(TAG, "onDestroy: It is calling on destroy");
     }

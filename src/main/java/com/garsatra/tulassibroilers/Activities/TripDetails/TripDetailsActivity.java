@@ -1826,4 +1826,12 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
         finish();
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }

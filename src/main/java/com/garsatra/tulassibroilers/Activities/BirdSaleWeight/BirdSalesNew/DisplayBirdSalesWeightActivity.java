@@ -1799,5 +1799,11 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         startActivity(getIntent());
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
