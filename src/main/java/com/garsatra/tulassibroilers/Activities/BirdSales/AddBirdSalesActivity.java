@@ -368,7 +368,10 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             getLineListOffline();
             getCustomerListOffline();
             getLiftingSupervisorListOffline();
-
+        }
+        // offlineDays is read whatever the network state, so a screen opened online that loses
+        // the network before the save still has its limit.
+        {
             dbHelper = new DBHelper(getApplicationContext());
 
             // The rows are read in order and the last row's offlineDays is kept. offlineDays stays

@@ -762,6 +762,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 // get location
                 getLocation();
             }
+        }
+        // offlineDays is read whatever the network state, so a screen opened online that loses
+        // the network before the save still has its limit.
+        {
             // offlineDays is the allowed number of days for offline saving and is read in
             // saveStockTransfer. When several rows exist, the last one wins.
             dbHelper = new DBHelper(getApplicationContext());

@@ -618,7 +618,11 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 // get location
                 getLocation();
             }
-            // Offline only. The day limit for queued offline records is read from LoginOffline.
+        }
+        // offlineDays is read whatever the network state, so a screen opened online that loses
+        // the network before the save still has its limit.
+        {
+            // The day limit for queued offline records is read from LoginOffline.
             // With several rows, the last one read wins; with none, offlineDays stays null.
             dbHelper = new DBHelper(getApplicationContext());
             SQLiteDatabase db = dbHelper.getReadableDatabase();

@@ -441,7 +441,8 @@ try
         }
     });
 
-    if (!isNetworkAvailable())
+    // offlineDays is read whatever the network state, so a screen opened online that loses the
+    // network before the start is saved still has its limit.
     {
         dbHelper = new DBHelper(this.getApplicationContext());
 
@@ -450,9 +451,8 @@ try
         if (cursor1.moveToFirst()) {
             do {
                 cursor1.getInt(cursor1.getColumnIndex("id"));
-                // If there are several rows, the last one's offlineDays wins. offlineDays is
-                // loaded only when the screen opens offline, and startTrip's offline branch parses
-                // it.
+                // If there are several rows, the last one's offlineDays wins. startTrip's offline
+                // branch parses it.
                 offlineDays = cursor1.getString(cursor1.getColumnIndex("offlineDays"));
             }
             while (cursor1.moveToNext());
