@@ -2644,13 +2644,11 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 99:
-                for (String permission : permissions) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // After a grant the screen relaunches so onCreate runs again with the new
-                        // permission in place.
-                        startActivity(getIntent());
-                        finish();
-                    } else {
+                boolean allGranted = grantResults.length > 0;
+                for (int i = 0; i < permissions.length; i++) {
+                    String permission = permissions[i];
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
                         // A denial with no rationale to show means the system will not ask again,
                         // so the only way left is the app's settings page.
                         if (!shouldShowRequestPermissionRationale(permission)) {
@@ -2684,6 +2682,12 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                     }).setCancelable(false).create().show();
                         }
                     }
+                }
+                if (allGranted) {
+                    // After a full grant the screen relaunches once, so onCreate runs again with
+                    // the new permissions in place.
+                    startActivity(getIntent());
+                    finish();
                 }
                 break;
             default:

@@ -3056,9 +3056,11 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
         switch (requestCode) {
             case 99:
                 final int len = permissions.length;
+                boolean allGranted = grantResults.length > 0;
                 for (int i = 0; i < len; i++) {
                     final String permission = permissions[i];
-                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        allGranted = false;
                         // A false result after a denial means the system will not show the request
                         // again, so only the settings page can grant it.
                         boolean showRationale = shouldShowRequestPermissionRationale(permission);
@@ -3102,10 +3104,12 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
 
                         }
 
-                    } else {
-                        startActivity(getIntent());
-                        finish();
                     }
+                }
+                // Granting every permission restarts the screen once.
+                if (allGranted) {
+                    startActivity(getIntent());
+                    finish();
                 }
                 break;
 

@@ -962,13 +962,16 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 99: {
-                for (String perms : permissions) {
+                boolean allGranted = grantResults.length > 0;
+                for (int i = 0; i < permissions.length; i++) {
+                    String perms = permissions[i];
                     // If a permission was denied with "don't ask again",
                     // shouldShowRequestPermissionRationale returns false and the user is pointed
                     // to app settings. A plain denial shows a dialog that relaunches this screen.
-                    // A grant restarts the activity so onCreate runs again with the permission in
-                    // place.
-                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                    // Granting every permission restarts the activity once, so onCreate runs again
+                    // with them in place.
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        allGranted = false;
                         if (!shouldShowRequestPermissionRationale(perms)) {
 
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
@@ -1009,10 +1012,11 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                                     .show();
 
                         }
-                    } else {
-                        startActivity(getIntent());
-                        finish();
                     }
+                }
+                if (allGranted) {
+                    startActivity(getIntent());
+                    finish();
                 }
             }
         }
