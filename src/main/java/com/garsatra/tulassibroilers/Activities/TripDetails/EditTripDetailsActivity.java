@@ -327,7 +327,7 @@ public class EditTripDetailsActivity extends AppCompatActivity {
     }
 
     private void updateTrip() {
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable() || saveStartTripValue == null) {
             // Submit stays disabled while the request is out, so one tap sends one update.
             submit.setEnabled(false);
             dialog.show();
@@ -513,6 +513,7 @@ public class EditTripDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, "Image Uploaded!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not read the photo, please take it again", Toast.LENGTH_SHORT).show();
         }
     }
 
