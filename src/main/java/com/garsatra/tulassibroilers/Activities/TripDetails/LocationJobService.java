@@ -48,6 +48,8 @@ public class LocationJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
+        // The service's onDestroy has BootReceiver schedule the job again while the trip is open.
+        stopService(new Intent(this, LocationService.class));
         setRunning(false);
         return false;
     }
