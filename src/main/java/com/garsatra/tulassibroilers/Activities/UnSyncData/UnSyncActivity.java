@@ -156,7 +156,7 @@ public class UnSyncActivity extends AppCompatActivity {
         dailyEntryCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dailyEntryModelList.size() != 0 && dailyEntryModelList != null) {
+                if (dailyEntryModelList != null && dailyEntryModelList.size() != 0) {
                     Intent dailyEntryIntent = new Intent(UnSyncActivity.this, UnSyncDailyEntryActivity.class);
                     startActivity(dailyEntryIntent);
                 } else {
@@ -183,7 +183,7 @@ public class UnSyncActivity extends AppCompatActivity {
         tripDetailsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tripsModelsList.size() != 0 && tripsModelsList != null) {
+                if (tripsModelsList != null && tripsModelsList.size() != 0) {
                     Intent tripDetailsIntent = new Intent(UnSyncActivity.this, UnSyncTripActivity.class);
                     startActivity(tripDetailsIntent);
                 } else {
