@@ -58,7 +58,7 @@ public class BirdSalesAdapter extends RecyclerView.Adapter<BirdSalesAdapter.MyVi
         myViewHolder.id.setText(String.valueOf(position + 1));
 
         myViewHolder.date.setText(details.getDate());
-        myViewHolder.branch.setText(details.getSupervisor());
+        myViewHolder.branch.setText(details.getBranch());
         myViewHolder.farm.setText(details.getFarm());
 
         // Only the exact string "0" allows edit and delete; any other value shows the lock

@@ -101,6 +101,7 @@ public class BirdSalesJobsTest extends SalesSteps {
         search(list, "Sri Balaji Traders");
         assertEquals(1, rows(list, R.id.bird_sale_recycler_view));
         assertEquals("Green Valley Farm", ((TextView) row(list, R.id.bird_sale_recycler_view, 0, R.id.bird_sale_farm)).getText().toString());
+        assertEquals("Central Branch", ((TextView) row(list, R.id.bird_sale_recycler_view, 0, R.id.bird_sale_branch)).getText().toString());
 
         ((CheckBox) list.findViewById(R.id.check_farm_sales)).setChecked(true);
         click(list, R.id.bird_sale_filter_button);
