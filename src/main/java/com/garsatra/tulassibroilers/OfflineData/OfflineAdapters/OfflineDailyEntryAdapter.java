@@ -87,6 +87,7 @@ public class OfflineDailyEntryAdapter extends RecyclerView.Adapter<OfflineDailyE
                     // The position is read at click time, so a recycled or shifted row acts on the
                     // entry it currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DailyEntryModel dailyEntryModel = dailyEntryModelList.get(pos);
                     // The id is sent as a String. The receiving screen has to read it as a string
                     // extra.
@@ -121,6 +122,7 @@ public class OfflineDailyEntryAdapter extends RecyclerView.Adapter<OfflineDailyE
                 public void onClick(View view) {
                     Intent intent = new Intent(context, EditDailyEntryActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DailyEntryModel dailyEntryModel = dailyEntryModelList.get(pos);
                     String id = String.valueOf(dailyEntryModel.getId());
 
@@ -181,6 +183,7 @@ public class OfflineDailyEntryAdapter extends RecyclerView.Adapter<OfflineDailyE
 
                             // The id, date and farm come from the current position. The same
                             // position goes to the activity so it can remove that row.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = String.valueOf(dailyEntryModelList.get(getAdapterPosition()).getId());
                             String date = dailyEntryModelList.get(getAdapterPosition()).getDailyEntryDate();
                             String farmName = dailyEntryModelList.get(getAdapterPosition()).getDailyEntryFarm();
