@@ -109,6 +109,7 @@ public class OfflineTripAdapter extends RecyclerView.Adapter<OfflineTripAdapter.
                     // visible for unfinished trips, so the end values may be null here.
                     Intent in = new Intent(v.getContext(),ViewTripDetailsActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     TripsModel tripsModel = tripsModelsList.get(pos);
                     String tripId = tripsModel.getTripId();
                     in.putExtra("OfflineTripId",tripId);
