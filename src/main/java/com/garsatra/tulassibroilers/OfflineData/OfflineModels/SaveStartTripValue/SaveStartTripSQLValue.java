@@ -352,6 +352,7 @@ public class SaveStartTripSQLValue {
                 item.setEndKm(sstSB.tripEndKM);
                 item.setTotalKm(sstSB.tripTotalKM);
                 item.setEndImei(sstSB.endTripImei);
+                item.setStartImei(sstSB.startTripImei);
                 item.setEndDescription(sstSB.endTripDescription);
                 item.setStartLocalImage(sstSB.startLocalImagePath);
                 item.setEndLocalImage(sstSB.endLocalImagePath);
