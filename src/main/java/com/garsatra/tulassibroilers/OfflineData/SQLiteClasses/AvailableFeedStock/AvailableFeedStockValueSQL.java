@@ -152,6 +152,7 @@ public class AvailableFeedStockValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
         return availableFeedStockListArrayList;
     }
 
