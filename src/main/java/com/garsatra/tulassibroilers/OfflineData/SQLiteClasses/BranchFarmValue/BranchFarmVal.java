@@ -78,6 +78,7 @@ public class BranchFarmVal {
                 stmt.bindString(4, flock);
                 stmt.executeInsert();
                 stmt.clearBindings();
+                stmt.close();
             }
             // Without this call, endTransaction would roll back every insert from the loop.
             db.setTransactionSuccessful();
