@@ -107,6 +107,7 @@ public class CategoryCodeListValueSQL {
             stmt.executeInsert();
             // Clears the four bound values before the next row is bound.
             stmt.clearBindings();
+            stmt.close();
         }
 
         // An empty list still commits, and the table is left unchanged.
