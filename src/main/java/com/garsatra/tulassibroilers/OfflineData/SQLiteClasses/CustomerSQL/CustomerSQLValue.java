@@ -52,6 +52,7 @@ public class CustomerSQLValue {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for(int i=0;i<customer.size();i++)
         {
             SQLiteStatement stmt = db.compileStatement(sql);
@@ -67,11 +68,15 @@ public class CustomerSQLValue {
             stmt.bindString(2,customerCodeValue);
             stmt.executeInsert();
             stmt.clearBindings();
+            stmt.close();
         }
         // Marks the work to be committed; without this call endTransaction rolls back every
         // insert.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+            db.close();
+        }
     }
 
     /*
