@@ -67,6 +67,7 @@ public class DiseasesValue {
 
             stmt.executeInsert();
             stmt.clearBindings();
+            stmt.close();
         }
         // Without this call endTransaction rolls back every insert in the loop.
         db.setTransactionSuccessful();
