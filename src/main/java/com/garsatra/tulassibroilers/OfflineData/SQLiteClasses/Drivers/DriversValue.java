@@ -63,6 +63,7 @@ public class DriversValue {
 
             stmt.executeInsert();
             stmt.clearBindings();
+            stmt.close();
         }
         // Without this call endTransaction rolls back every insert in the loop.
         db.setTransactionSuccessful();
