@@ -93,6 +93,7 @@ public class FarmMaxDateValueSQL {
             statement.executeInsert();
             // Clears this row's values from the statement after the insert.
             statement.clearBindings();
+            statement.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
