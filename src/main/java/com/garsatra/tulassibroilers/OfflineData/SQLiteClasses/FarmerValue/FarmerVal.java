@@ -64,6 +64,7 @@ public class FarmerVal {
 
             statement.executeInsert();
             statement.clearBindings();
+            statement.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
