@@ -69,6 +69,7 @@ public class JalsSQLValue {
             stmt.bindString(3, tolerance);
             stmt.executeInsert();
             stmt.clearBindings();
+            stmt.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
