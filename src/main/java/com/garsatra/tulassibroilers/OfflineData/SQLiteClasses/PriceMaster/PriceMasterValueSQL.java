@@ -94,6 +94,7 @@ public class PriceMasterValueSQL {
             staement.bindString(6, price);
             staement.executeInsert();
             staement.clearBindings();
+            staement.close();
         }
         // endTransaction commits only after this call. Without it all inserts above are rolled
         // back.
