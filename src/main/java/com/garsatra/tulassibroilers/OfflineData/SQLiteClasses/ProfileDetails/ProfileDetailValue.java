@@ -66,6 +66,7 @@ public class ProfileDetailValue {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
 
         String username,usertype,empname,empid,sector,subscriptiondate,farmersalesoption;
         for(int i=0 ; i<profileDetails.size() ; i++) {
@@ -95,11 +96,14 @@ public class ProfileDetailValue {
             staement.bindString(7, farmersalesoption);
             staement.executeInsert();
             staement.clearBindings();
+            staement.close();
         }
         // Marks the batch for commit. endTransaction then writes all rows at once, and without
         // this call it rolls them back.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     //Delete
