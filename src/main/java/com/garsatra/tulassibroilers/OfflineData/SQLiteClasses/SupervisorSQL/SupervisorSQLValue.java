@@ -59,6 +59,7 @@ public class SupervisorSQLValue {
             query.bindString(1, SupervisorList);
             query.executeInsert();
             query.clearBindings();
+            query.close();
         }
         // Without this mark, endTransaction rolls back every insert made in the loop.
         db.setTransactionSuccessful();
