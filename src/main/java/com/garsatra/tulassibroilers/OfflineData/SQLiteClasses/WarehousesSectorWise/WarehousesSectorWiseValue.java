@@ -58,6 +58,7 @@ public class WarehousesSectorWiseValue {
             query.bindString(1, WarehousesList);
             query.executeInsert();
             query.clearBindings();
+            query.close();
         }
         // Without this mark, endTransaction rolls back every insert made in the loop.
         db.setTransactionSuccessful();
