@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,5 +48,28 @@ public class LoginOfflineStoreTest {
             assertEquals(1, res.getCount());
         }
         database.close();
+    }
+
+    @Test
+    public void anAppUpdateRebuildsTheStoreLeftByThePreviousVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the file that version 18 of the schema left, with every table in it
+        new SQLiteOpenHelper(context, "TulasiBroilers_DB.db", null, 18) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                new DBHelper(context).onCreate(db);
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        }.getWritableDatabase().close();
+
+        LoginOffline row = new LoginOffline();
+        row.usernameValue = "ravi";
+        row.passwordValue = "ravi123";
+        row.screensValue = "Trip Sheet";
+        row.offlineDays = "3";
+        assertTrue(new LoginValueOffline(context).insert(row) > 0);
     }
 }

@@ -177,6 +177,9 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS SaveStartTrip");
         db.execSQL("DROP TABLE IF EXISTS SaveMedicineVaccine");
         db.execSQL("DROP TABLE IF EXISTS SaveBirdSale");
+        db.execSQL("DROP TABLE IF EXISTS SaveBirdSaleWeight");
+        db.execSQL("DROP TABLE IF EXISTS Jals");
+        db.execSQL("DROP TABLE IF EXISTS Items");
         db.execSQL("DROP TABLE IF EXISTS AvailableFeedStock");
         db.execSQL("DROP TABLE IF EXISTS AvailableBirdSaleStock");
         db.execSQL("DROP TABLE IF EXISTS AvailableMedVacStock");
