@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -166,6 +169,27 @@ public class StockTransferJobsTest extends StockSteps {
         pressInDialog(R.id.close_btn);
         assertTrue(add.isFinishing());
         next(StockTransferActivity.class);
+    }
+
+    @Test
+    public void aDateChangedAfterTheCodeIsPricedForThatDate() {
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        JsonObject price = server.store.first("price_master", p -> "MD002".equals(Store.str(p, "code"))).deepCopy();
+        price.addProperty("fromdate", yesterday.toString());
+        price.addProperty("todate", yesterday.toString());
+        price.addProperty("price", "170");
+        server.store.insert("price_master", price);
+        StockTransferActivity list = openTransfers();
+        click(list, R.id.add_stock_transfer);
+        SaveStockTransferActivity add = next(SaveStockTransferActivity.class);
+        fill(add, "Main Warehouse", "Green Valley Farm", "Medicine", "MD002", "Liver Tonic", "12");
+        assertEquals("180", text(add, R.id.add_stock_transfer_input_price));
+
+        click(add, R.id.select_stock_transfer_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("yesterday's price", () -> answered() && "170".equals(text(add, R.id.add_stock_transfer_input_price)));
     }
 
     @Test

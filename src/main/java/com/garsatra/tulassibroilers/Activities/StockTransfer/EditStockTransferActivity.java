@@ -334,10 +334,13 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 // Dates after today cannot be picked.
                 datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-                // This runs when the picker opens, not when OK is pressed. It prices the date
-                // already in the field together with the current code, and it does nothing while
-                // either still shows its placeholder text.
-                if (!dateSelection.getText().toString().equals("dd-mm-yyyy") && !addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
+                // This runs when the picker closes, after OK has set the date. It prices the date
+                // in the field together with the current code, and it does nothing while either
+                // still shows its placeholder text or the code list has not loaded.
+                datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                if (!dateSelection.getText().toString().equals("dd-mm-yyyy") && addCodeSpinner.getSelectedItem() != null && !addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
                     if (isNetworkAvailable()) {
 
                         StockTransferPriceValue stocktransferpriceValue = new StockTransferPriceValue();
@@ -477,6 +480,8 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                         }
                     }
                 }
+                    }
+                });
             }
         });
 
@@ -790,13 +795,13 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 // The literal "dd-mm-yyyy" must match the field's text before a date is set.
                 if (dateSelection.getText().toString().equals("dd-mm-yyyy")) {
                     Toast.makeText(EditStockTransferActivity.this, "Select Date", Toast.LENGTH_SHORT).show();
-                } else if (addFromFarmSpinner.getSelectedItem().toString().equals("Select From")) {
+                } else if (addFromFarmSpinner.getSelectedItem() == null || addFromFarmSpinner.getSelectedItem().toString().equals("Select From")) {
                     Toast.makeText(EditStockTransferActivity.this, "Select From ", Toast.LENGTH_SHORT).show();
-                } else if (addToFarmSpinner.getSelectedItem().toString().equals("Select To")) {
+                } else if (addToFarmSpinner.getSelectedItem() == null || addToFarmSpinner.getSelectedItem().toString().equals("Select To")) {
                     Toast.makeText(EditStockTransferActivity.this, "Select To ", Toast.LENGTH_SHORT).show();
                 } else if (addFromFarmSpinner.getSelectedItem().toString().equals(addToFarmSpinner.getSelectedItem().toString())) {
                     Toast.makeText(EditStockTransferActivity.this, "From  and To  should not be same", Toast.LENGTH_SHORT).show();
-                } else if (addCategorySpinner.getSelectedItem().toString().equals("Select Category")) {
+                } else if (addCategorySpinner.getSelectedItem() == null || addCategorySpinner.getSelectedItem().toString().equals("Select Category")) {
                     Toast.makeText(EditStockTransferActivity.this, "Select Category", Toast.LENGTH_SHORT).show();
                 } else if (addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
                     Toast.makeText(EditStockTransferActivity.this, "Select Code", Toast.LENGTH_SHORT).show();
@@ -1242,6 +1247,8 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             @Override
             public void onFailure(Call<DriverSuccess> call, Throwable t) {
                 Log.d("99addressError", String.valueOf(t.getMessage()));
+                // As on a Fail reply, the saved driver stays the only row, so the update still sends it.
+                addDriverSpinner.setAdapter(new ArrayAdapter<String>(EditStockTransferActivity.this, android.R.layout.simple_spinner_item, new String[]{editDriver}));
                 Toast.makeText(EditStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2119,8 +2126,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 @Override
                 public void onResponse(Call<CheckAvailableStockSuccess> call, Response<CheckAvailableStockSuccess> response) {
                     int statusCode = response.code();
-                    // With assertions off, as on Android by default, this check does nothing.
-                    assert response.body() != null;
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
 
@@ -2217,7 +2226,11 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
         } else {
             // The local row is updated in place, keyed by offlineStockTransferId from the intent.
             // The same fields are written whether or not the local list is empty; only the toast
-            // text differs.
+            // text differs. A screen opened online has no local row to update.
+            if (offlineStockTransferId == null) {
+                Toast.makeText(EditStockTransferActivity.this, "No network connection. Please try again", Toast.LENGTH_SHORT).show();
+                return;
+            }
             saveStockTransfer.setEnabled(false);
             if (saveStockTransferSQLValue.getSaveStockTransferList().isEmpty()) {
                 SaveStockTransferSQLValue saveStockTransferValueOffline = new SaveStockTransferSQLValue(EditStockTransferActivity.this);
@@ -2576,8 +2589,9 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 }
 
                 // The limit comes from offlineDays in the LoginOffline table. Within the limit the
-                // row is saved locally; beyond it a popup sends the user to the login screen.
-                if (daysOffline <= Integer.parseInt(offlineDays)) {
+                // row is saved locally; beyond it, or when the limit or the stored date is missing,
+                // a popup sends the user to the login screen.
+                if (daysOffline != null && offlineDays != null && daysOffline <= Integer.parseInt(offlineDays)) {
                     SaveStockTransferSQLValue saveStockTransferValueOffline = new SaveStockTransferSQLValue(EditStockTransferActivity.this);
                     SaveStockTransferSQL saveStockTransferValue = new SaveStockTransferSQL();
                     saveStockTransferValue.stockTransferDate = dateSelection.getText().toString();

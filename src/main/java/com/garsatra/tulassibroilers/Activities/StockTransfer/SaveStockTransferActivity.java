@@ -342,11 +342,14 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 // Dates after today cannot be chosen.
                 datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
-                // This block runs as soon as the dialog opens, before a new date is confirmed. The
-                // price is therefore looked up for the date already shown in the field. It is
-                // skipped while the field still shows the "dd-mm-yyyy" placeholder or the code
-                // spinner shows "Select Code".
-                if (!dateSelection.getText().toString().equals("dd-mm-yyyy") && !addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
+                // This block runs when the dialog closes, after any new date is confirmed. The
+                // price is therefore looked up for the date then shown in the field. It is
+                // skipped while the field still shows the "dd-mm-yyyy" placeholder, the code
+                // list has not loaded, or the code spinner shows "Select Code".
+                datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                if (!dateSelection.getText().toString().equals("dd-mm-yyyy") && addCodeSpinner.getSelectedItem() != null && !addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
                     //Online Price
                     if (isNetworkAvailable()) {
                         StockTransferPriceValue stocktransferpriceValue = new StockTransferPriceValue();
@@ -509,6 +512,8 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                         }
                     }
                 }
+                    }
+                });
 
             }
 
@@ -645,10 +650,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
             public void onClick(View v) {
                 //Date
                 if (!dateSelection.getText().toString().equals("dd-mm-yyyy")) {
-                    if (!addFromFarmSpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_from))) {
-                        if (!addToFarmSpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_to))) {
+                    if (addFromFarmSpinner.getSelectedItem() != null && !addFromFarmSpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_from))) {
+                        if (addToFarmSpinner.getSelectedItem() != null && !addToFarmSpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_to))) {
                             if (!addFromFarmSpinner.getSelectedItem().toString().equals(addToFarmSpinner.getSelectedItem().toString())) {
-                                if (!addCategorySpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_category))) {
+                                if (addCategorySpinner.getSelectedItem() != null && !addCategorySpinner.getSelectedItem().toString().equals(getResources().getString(R.string.select_category))) {
                                     if (!addCodeSpinner.getSelectedItem().toString().equals("Select Code")) {
                                         // Quantity is compared as text, so "0" is rejected but
                                         // "0.0" or "00" is not.
@@ -953,6 +958,8 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 if (dialogLoading.isShowing()) {
                     dialogLoading.dismiss();
                 }
+                // As on a Fail reply, the driver stays optional and the save sends the placeholder.
+                addDriverSpinner.setAdapter(new ArrayAdapter<String>(SaveStockTransferActivity.this, android.R.layout.simple_spinner_item, new String[]{getResources().getString(R.string.select_driver)}));
 
                 Toast.makeText(SaveStockTransferActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
@@ -2483,10 +2490,12 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 @Override
                 public void onResponse(@NonNull Call<CheckAvailableStockSuccess> call, @NonNull Response<CheckAvailableStockSuccess> response) {
                     int statusCode = response.code();
-                    // A reply with no body stops here with an AssertionError before any field is
+                    // A reply with no body is handled as a failed request before any field is
                     // read.
-                    if (response.body() == null)
-                        throw new AssertionError();
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
 
@@ -2673,10 +2682,10 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 // not exceed the limit read from LoginOffline. For example, a stored date three
                 // days before today gives diff = 3 × 86,400,000 = 259,200,000 ms, which converts
                 // to 3 days. With offlineDays "5" the row is saved; with "2" the limit popup shows
-                // instead. offlineDays is loaded only in the offline branch of onCreate.
-                // Integer.parseInt throws NumberFormatException on text that is not a whole
-                // number.
-                if (daysOffline <= Integer.parseInt(offlineDays)) {
+                // instead, as it does when either value is missing. offlineDays is loaded in
+                // onCreate. Integer.parseInt throws NumberFormatException on text that is not a
+                // whole number.
+                if (daysOffline != null && offlineDays != null && daysOffline <= Integer.parseInt(offlineDays)) {
 
                     SaveStockTransferSQLValue saveStockTransferValueOffline = new SaveStockTransferSQLValue(SaveStockTransferActivity.this);
                     SaveStockTransferSQL saveStockTransferSQL = new SaveStockTransferSQL();

@@ -166,6 +166,9 @@ public class ViewStockTransferActivity extends AppCompatActivity {
                         onFailure(call, new Exception("HTTP " + response.code()));
                         return;
                     }
+                    if(dialogProgress.isShowing()){
+                        dialogProgress.dismiss();
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
 
