@@ -172,6 +172,8 @@ public class TripsTest extends TripSteps {
         takePhoto(end, R.id.end_image);
         type(end, R.id.end_kilo, "12580");
         type(end, R.id.end_description, "Back at depot");
+        // the network comes back before submit: the screen ends the trip as it opened, offline
+        network(true);
         click(end, R.id.trip_end_submit);
         assertEquals("End Trip Details updated", toast());
         assertEquals(LocationService.class.getName(), shadowOf(application()).getNextStoppedService().getComponent().getClassName());

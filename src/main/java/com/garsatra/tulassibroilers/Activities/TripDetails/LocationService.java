@@ -142,6 +142,7 @@ public class LocationService extends Service {
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
+                synchronized (LocationService.this) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 // getTime() returns milliseconds since the epoch despite the variable name, and
@@ -158,6 +159,7 @@ public class LocationService extends Service {
                 // Only this Asia/Colombo rendering is kept, since it overwrites the UTC one. For
                 // example, time 0 becomes "01-01-1970 05:30:00", UTC plus 5:30.
                 formatted = sdf.format(unixSeconds);
+                }
 
                 // Receivers must use the action "LOCATION_UPDATE" and the extras latitude and
                 // longitude (double) and datetime (String).
@@ -189,6 +191,7 @@ public class LocationService extends Service {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                synchronized (LocationService.this) {
                 Log.e("APICALLING", "Latitude: " + latitude + ", Longitude: " + longitude + ", date: " + formatted);
                 String latti = String.valueOf(latitude);
                 String longgi = String.valueOf(longitude);
@@ -221,6 +224,7 @@ public class LocationService extends Service {
                         }
                     });
                     thread.start();
+                }
                 }
             }
         }, 0, 10000); // Start immediately and run every 10 seconds (10000 milliseconds)

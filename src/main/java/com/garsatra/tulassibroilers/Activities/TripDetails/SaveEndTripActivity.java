@@ -50,7 +50,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.room.Room;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -144,6 +143,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
     boolean isNetwork = false;
     boolean canGetLocation = true;
     private int _StartTrip_Id = 0;
+    boolean online;
     ImageView iv_location_refresh,iv_latlng_status;
 
     final int CAMERA_CAPTURE = 1;
@@ -201,8 +201,9 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
         // The online or offline set of trip fields is chosen once, at creation. Online reads the
         // session keys and the View* trip keys; offline reads the Offline* keys. The submit
-        // handler and endTrip check connectivity again at click time.
-        if (isNetworkAvailable()) {
+        // handler and endTrip keep this choice, since only its fields are loaded.
+        online = isNetworkAvailable();
+        if (online) {
 
             db = settings.getString("DB", "");
             user = settings.getString("User", "");
@@ -241,7 +242,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         endImageView = findViewById(R.id.end_image);
         endRouteDescription = findViewById(R.id.end_description);
 
-        if (isNetworkAvailable()) {
+        if (online) {
             endKilometer.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -303,7 +304,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         vehicle = findViewById(R.id.view_trip_veh_no);
         iv_latlng_status = findViewById(R.id.iv_latlng_status);
 
-        if (isNetworkAvailable())
+        if (online)
         {
             tcode.setText(tripCode);
             sdate.setText(date);
@@ -326,7 +327,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
             public void onClick(View v) {
                 if (v.getId() == R.id.trip_end_submit) {
 
-                    if (isNetworkAvailable()) {
+                    if (online) {
                         Log.d("login", "login");
                         // The online path requires the Base64 image and the offline path requires
                         // the local file path. Both are set together in onActivityResult after a
@@ -585,7 +586,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
     private void endTrip(View v) {
 
-        if (isNetworkAvailable()) {
+        if (online) {
             // Submit is disabled and the progress dialog shown before the request is sent, so a
             // second tap cannot post the same trip end twice. Only a "Fail" status or a transport
             // failure enables it again.
@@ -651,11 +652,8 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                                 @Override
                                 public void run() {
                                     // Room does not allow clearAllTables on the main thread, so
-                                    // the wipe runs on this separate thread. It opens the
-                                    // "BroilerERP.db" database itself rather than reusing the
-                                    // instance from onCreate.
-                                    appDatabase = Room.databaseBuilder(getApplicationContext(),
-                                            AppDatabase.class, "BroilerERP.db").build();
+                                    // the wipe runs on this separate thread, on the shared
+                                    // instance taken in onCreate.
                                     appDatabase.clearAllTables();
                                     appDatabase.appDao().deleteAlllatLonginDetails();
                                 }
@@ -1105,12 +1103,10 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
             };
 
     private void permissions1() {
-        // Permissions are requested only when none of the three is granted; if any one is granted,
-        // the camera opens directly. Request code 4 is not handled in onRequestPermissionsResult,
-        // so after granting, the user must tap the image again.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Permissions are requested whenever the camera permission is not granted; once it is
+        // granted, the camera opens directly. Request code 4 is not handled in
+        // onRequestPermissionsResult, so after granting, the user must tap the image again.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
 
             return;

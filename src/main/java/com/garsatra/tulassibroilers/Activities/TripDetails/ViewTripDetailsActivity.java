@@ -468,19 +468,23 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
             });
 
             // These loads target the same views as the Base64 bitmaps set above. Glide sets the
-            // placeholder when a load starts, so the bitmaps are replaced by the file path images,
-            // or by the placeholder when a path is null.
+            // placeholder when a load starts, so the bitmaps are replaced by the file path images
+            // when a path is present; a null path leaves the view as set above.
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.preview_image);
 
-            Glide.with(this)
-                    .load(sImagePathOffline)
-                    .apply(options)
-                    .into(startImageView);
-            Glide.with(this)
-                    .load(eImagePathOffline)
-                    .apply(options)
-                    .into(endImageView);
+            if(sImagePathOffline!=null) {
+                Glide.with(this)
+                        .load(sImagePathOffline)
+                        .apply(options)
+                        .into(startImageView);
+            }
+            if(eImagePathOffline!=null) {
+                Glide.with(this)
+                        .load(eImagePathOffline)
+                        .apply(options)
+                        .into(endImageView);
+            }
         }
     }
 
