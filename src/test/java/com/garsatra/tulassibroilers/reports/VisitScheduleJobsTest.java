@@ -93,6 +93,13 @@ public class VisitScheduleJobsTest extends AppTest {
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.rec_notvisitlist).getVisibility());
         assertEquals(View.GONE, schedule.findViewById(R.id.rec_visited).getVisibility());
         assertEquals(Arrays.asList("Lakeview Farm"), rows(schedule, R.id.rec_notvisitlist, R.id.visit_schedule_farm_view));
+
+        // back to today, which has no visit: the open tab's list shows, and yesterday's visit is gone
+        pickDay(schedule, LocalDate.now());
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.rec_notvisitlist).getVisibility());
+        schedule.findViewById(R.id.visited_linear).performClick();
+        assertEquals("Visited: 0", text(schedule, R.id.visit_tv));
+        assertEquals(Arrays.asList(), rows(schedule, R.id.rec_visited, R.id.visit_schedule_farm_view));
     }
 
     @Test

@@ -188,6 +188,9 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
                 }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if (response.code() == 200) {
                     // Status is matched case-sensitively against "Success" and "Fail".
                     if (status.equals("Success")) {

@@ -67,7 +67,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
     String multi_feed;
     /**
      * List sizes shown in the tab labels. count_not_visit stays 0 until the yet-to-visit call
-     * returns data, and neither count resets when a later load finds no rows.
+     * returns data, and each resets to 0 when a later load finds no rows.
      */
     int count_visit,count_not_visit;
     ProgressDialog dialog;
@@ -289,6 +289,8 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
 
                         }
                         else {
+                            count_visit=0;
+                            rec_visitlist.setAdapter(null);
                             tv_nodata.setVisibility(View.VISIBLE);
                             rec_visitlist.setVisibility(View.GONE);
 
@@ -421,15 +423,17 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                             // If visits were empty but places remain, the "no data" text is hidden
                             // here.
                             tv_nodata.setVisibility(View.GONE);
-                            // Kept INVISIBLE rather than VISIBLE so the visited tab stays on show.
+                            // Kept INVISIBLE while the visited tab is selected so it stays on show.
                             // onClick makes it VISIBLE when the yet-to-visit tab is tapped.
-                            rec_notvisitlist.setVisibility(View.INVISIBLE);
+                            rec_notvisitlist.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
 
                             rec_notvisitlist.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                             rec_notvisitlist.setAdapter(new NotVisitScheduleAdapter(nvisitSuccessData,VisitScheduleActivity.this));
 
                         }
                         else {
+                            count_not_visit=0;
+                            rec_notvisitlist.setAdapter(null);
                             tv_nodata.setVisibility(View.VISIBLE);
                             // When this list is empty, tv_nodata shows even if the visited list
                             // has rows.
