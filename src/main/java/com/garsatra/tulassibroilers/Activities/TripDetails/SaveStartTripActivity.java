@@ -1808,9 +1808,9 @@ public void onClick(View view) {
 
     private void permissions1()
     {
-        // The request is made only when all three permissions are missing. If any one of them is
-        // granted, the camera opens directly.
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The request is made whenever the camera permission is missing. Once it is granted, the
+        // camera opens directly.
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.CAMERA,
