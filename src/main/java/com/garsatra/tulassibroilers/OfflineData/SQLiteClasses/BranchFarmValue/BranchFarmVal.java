@@ -51,6 +51,7 @@ public class BranchFarmVal {
         String sql = "INSERT INTO "+ BranchFarm.TABLE+"(branchValue,branchFarmValue,branchFarmCodeValue,branchFarmFlockValue) values(?,?,?,?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
             for (int i = 0; i < branchfarm.size(); i++)
             {
                 SQLiteStatement stmt = db.compileStatement(sql);
@@ -82,7 +83,9 @@ public class BranchFarmVal {
             }
             // Without this call, endTransaction would roll back every insert from the loop.
             db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     // Delete record

@@ -72,6 +72,7 @@ public class CategoryCodeListValueSQL {
         // All rows go in one transaction, so they are kept only when setTransactionSuccessful is
         // reached before endTransaction.
         db.beginTransaction();
+        try {
 
         for (int i = 0; i < categorycode.size(); i++) {
 
@@ -112,7 +113,9 @@ public class CategoryCodeListValueSQL {
 
         // An empty list still commits, and the table is left unchanged.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /* @Delete category code from the database

@@ -51,6 +51,7 @@ public class DiseasesValue {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for(int i=0;i<mortalityreason.size();i++)
         {
             SQLiteStatement stmt = db.compileStatement(sql);
@@ -71,7 +72,9 @@ public class DiseasesValue {
         }
         // Without this call endTransaction rolls back every insert in the loop.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void delete(int diseases_id)

@@ -48,6 +48,7 @@ public class DriversValue {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for(int i=0;i<driver.size();i++)
         {
             SQLiteStatement stmt = db.compileStatement(sql);
@@ -67,7 +68,9 @@ public class DriversValue {
         }
         // Without this call endTransaction rolls back every insert in the loop.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void delete(int drivers_id)

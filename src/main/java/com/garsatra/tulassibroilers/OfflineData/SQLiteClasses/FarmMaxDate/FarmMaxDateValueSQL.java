@@ -56,6 +56,7 @@ public class FarmMaxDateValueSQL {
         String sql = "INSERT INTO " + FarmMaxDateSQL.TABLE + "(maxFam,maxFarmFlock,maxFarmAge,maxFarmDate) values(?,?,?,?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < maxdate.size(); i++) {
             SQLiteStatement statement = db.compileStatement(sql);
 
@@ -96,7 +97,9 @@ public class FarmMaxDateValueSQL {
             statement.close();
         }
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
 
     }
 

@@ -48,6 +48,7 @@ public class FarmerVal {
         String sql = "INSERT INTO " + Farmer.TABLE + "(farmerValue) values(?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < farmer.size(); i++) {
             SQLiteStatement statement = db.compileStatement(sql);
 
@@ -67,7 +68,9 @@ public class FarmerVal {
             statement.close();
         }
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
 
     }
 

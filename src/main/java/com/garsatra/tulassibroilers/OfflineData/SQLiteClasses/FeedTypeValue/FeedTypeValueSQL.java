@@ -48,6 +48,7 @@ public class FeedTypeValueSQL
         String sql = "INSERT INTO FeedType(feedtypeValue) values(?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < feedtype.size(); i++) {
             String name = "";
             SQLiteStatement insert = db.compileStatement(sql);
@@ -59,11 +60,14 @@ public class FeedTypeValueSQL
             insert.bindString(1, name);
             insert.executeInsert();
             insert.clearBindings();
+            insert.close();
         }
 
         // Without this call, endTransaction rolls back every insert above.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
 

@@ -57,6 +57,7 @@ public class ItemsSQLValue {
         String sql = "INSERT INTO Items(jal_type,jals,jal_ewt,birds,tot_wt,Net_wt,random_token) values(?,?,?,?,?,?,?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < weighingPermissionSuccessData.size(); i++) {
             String jal_type = "";
             String jals = "";
@@ -101,10 +102,13 @@ public class ItemsSQLValue {
             insert.bindString(7, random_token);
             insert.executeInsert();
             insert.clearBindings();
+            insert.close();
         }
 
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
 

@@ -49,6 +49,7 @@ public class JalsSQLValue {
         String sql = "INSERT INTO Jals(jal_type,jal_ewt,tolerance) values(?,?,?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < weighingPermissionSuccessData.size(); i++) {
             SQLiteStatement stmt = db.compileStatement(sql);
             String jal_type = "";
@@ -72,7 +73,9 @@ public class JalsSQLValue {
             stmt.close();
         }
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
 

@@ -67,6 +67,7 @@ public class PriceMasterValueSQL {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
 
         String fromDate,toDate,category,code,description,price;
         for(int i=0 ; i<pricemaster.size() ; i++) {
@@ -99,7 +100,9 @@ public class PriceMasterValueSQL {
         // endTransaction commits only after this call. Without it all inserts above are rolled
         // back.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     //Delete

@@ -55,6 +55,7 @@ public class StockTransferCategoryCodeListValueSQL {
         // setTransactionSuccessful runs and then endTransaction. An empty list commits with no
         // rows.
         db.beginTransaction();
+        try {
         for (int i = 0; i < stocktransfercategorycode.size(); i++) {
 
             SQLiteStatement stmt = db.compileStatement(sql);
@@ -88,10 +89,13 @@ public class StockTransferCategoryCodeListValueSQL {
             stmt.executeInsert();
             // Clears the five bound values so nothing carries over from this row.
             stmt.clearBindings();
+            stmt.close();
         }
         // Must come before endTransaction. Without it, endTransaction rolls the whole batch back.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     //Deleting Single Data In DB

@@ -48,6 +48,7 @@ public class SupervisorSQLValue {
         String INSERT_SUPERVISOR = "INSERT INTO Supervisor(supervisorName) values(?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < supervisor.size(); i++) {
             SQLiteStatement query = db.compileStatement(INSERT_SUPERVISOR);
             String SupervisorList = "";
@@ -63,7 +64,9 @@ public class SupervisorSQLValue {
         }
         // Without this mark, endTransaction rolls back every insert made in the loop.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void delete(int supervisor_id) {

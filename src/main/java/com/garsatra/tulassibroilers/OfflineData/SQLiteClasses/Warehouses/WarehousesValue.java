@@ -48,6 +48,7 @@ public class WarehousesValue {
         String INSERT_WAREHOUSES = "INSERT or REPLACE INTO Warehouses(warehousesValue) values(?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < farmwarehouse.size(); i++) {
             SQLiteStatement query = db.compileStatement(INSERT_WAREHOUSES);
             String WarehousesList = "";
@@ -63,7 +64,9 @@ public class WarehousesValue {
         }
         // Without this mark, endTransaction rolls back every insert made in the loop.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void delete(int warehouses_id) {

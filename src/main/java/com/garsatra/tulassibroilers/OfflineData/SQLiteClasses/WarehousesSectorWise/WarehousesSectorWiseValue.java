@@ -48,6 +48,7 @@ public class WarehousesSectorWiseValue {
         String INSERT_WAREHOUSESSECTORWISE = "INSERT or REPLACE INTO WarehousesSectorWise(warehousesSectorWiseValue) values(?)";
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
+        try {
         for (int i = 0; i < farmwarehouseSectorWise.size(); i++) {
             SQLiteStatement query = db.compileStatement(INSERT_WAREHOUSESSECTORWISE);
             String WarehousesList = "";
@@ -62,7 +63,9 @@ public class WarehousesSectorWiseValue {
         }
         // Without this mark, endTransaction rolls back every insert made in the loop.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void delete(int warehouses_id) {
