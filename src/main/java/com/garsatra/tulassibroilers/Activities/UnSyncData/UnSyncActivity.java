@@ -143,7 +143,7 @@ public class UnSyncActivity extends AppCompatActivity {
                 // The list screen opens only when records exist. Otherwise a short toast appears
                 // and the user stays here. Every card below follows this same rule with its own
                 // list.
-                if (birdSalesList.size() != 0 && birdSalesList != null) {
+                if (birdSalesList != null && birdSalesList.size() != 0) {
                     Intent birdSalesIntent = new Intent(UnSyncActivity.this, UnSyncBirdSaleActivity.class);
                     startActivity(birdSalesIntent);
                 } else {
@@ -169,7 +169,7 @@ public class UnSyncActivity extends AppCompatActivity {
         medicineCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (medicineVaccineLists.size() != 0 && medicineVaccineLists != null) {
+                if (medicineVaccineLists != null && medicineVaccineLists.size() != 0) {
                     Intent medicineVaccineIntent = new Intent(UnSyncActivity.this, UnSyncMedVacActivity.class);
                     startActivity(medicineVaccineIntent);
                 } else {
@@ -195,7 +195,7 @@ public class UnSyncActivity extends AppCompatActivity {
         farmStockCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interStockModelList.size() != 0 && interStockModelList != null) {
+                if (interStockModelList != null && interStockModelList.size() != 0) {
                     Intent farmStockIntent = new Intent(UnSyncActivity.this, UnSyncInterFarmStockActivity.class);
                     startActivity(farmStockIntent);
                 } else {
@@ -208,7 +208,7 @@ public class UnSyncActivity extends AppCompatActivity {
         stockTransferCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (stockTransferModelList.size() != 0 && stockTransferModelList != null) {
+                if (stockTransferModelList != null && stockTransferModelList.size() != 0) {
                     Intent stockTransferIntent = new Intent(UnSyncActivity.this, UnSyncStockTransferActivity.class);
                     startActivity(stockTransferIntent);
                 } else {
