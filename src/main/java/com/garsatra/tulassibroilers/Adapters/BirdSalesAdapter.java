@@ -108,6 +108,7 @@ public class BirdSalesAdapter extends RecyclerView.Adapter<BirdSalesAdapter.MyVi
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ViewBirdSalesActivity.class);
                     int birdSalePos = getAdapterPosition();
+                    if (birdSalePos == RecyclerView.NO_POSITION) return;
                     DisplayBirdSalesSuccessData displayBirdSaleData = displayBirdSalesSuccessData.get(birdSalePos);
                     String birdSaleCobi = displayBirdSaleData.getCobi();
                     // These extra keys must match the ones the started screen reads; the edit
@@ -138,6 +139,7 @@ public class BirdSalesAdapter extends RecyclerView.Adapter<BirdSalesAdapter.MyVi
                 public void onClick(View v) {
                     Intent intent = new Intent(context, EditBirdSalesActivity.class);
                     int birdSalePos = getAdapterPosition();
+                    if (birdSalePos == RecyclerView.NO_POSITION) return;
                     DisplayBirdSalesSuccessData displayBirdSaleData = displayBirdSalesSuccessData.get(birdSalePos);
                     String birdSaleCobi = displayBirdSaleData.getCobi();
                     intent.putExtra("BirdSaleCobi", birdSaleCobi);
@@ -193,6 +195,7 @@ public class BirdSalesAdapter extends RecyclerView.Adapter<BirdSalesAdapter.MyVi
                         @Override
                         public void onClick(View v) {
                             alert.dismiss();
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             DisplayBirdSalesSuccessData displayBirdSaleData = displayBirdSalesSuccessData.get(getAdapterPosition());
                             // The hosting Activity must be a BirdSalesActivity, or this cast
                             // throws; it receives both the position and the row's cobi value.

@@ -99,6 +99,7 @@ public class DailyMortalityFeedAdapter extends RecyclerView.Adapter<DailyMortali
                     Intent intent = new Intent(context, ViewDailyMortalityFeedActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     //get selected data by position
                     DisplayDailyMortalityFeedSuccessData dailyMortalityData = displayDailyMortalityFeedSuccessData.get(pos);
 
@@ -136,6 +137,7 @@ public class DailyMortalityFeedAdapter extends RecyclerView.Adapter<DailyMortali
                     Intent intent = new Intent(context, EditDailyMortalityFeedActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     //get selected data by position
                     DisplayDailyMortalityFeedSuccessData dailyMortalityData = displayDailyMortalityFeedSuccessData.get(pos);
 
@@ -203,6 +205,7 @@ public class DailyMortalityFeedAdapter extends RecyclerView.Adapter<DailyMortali
                             alert.dismiss();
 
                             //Get the id to be deleted
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String mortalityFeedId = displayDailyMortalityFeedSuccessData.get(getAdapterPosition()).getId();
 
                             ((DailyMortalityFeedActivity) context).deleteDailyMortality(getAdapterPosition(), mortalityFeedId);

@@ -113,6 +113,7 @@ public class DisplayDailyEntryAdapter extends RecyclerView.Adapter<DisplayDailyE
                     Intent intent = new Intent(context, ViewDailyEntryActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayDailyEntryData dailyMortalityData = displayDailyEntryDataList.get(pos);
 
                     String id = dailyMortalityData.getId();
@@ -129,6 +130,7 @@ public class DisplayDailyEntryAdapter extends RecyclerView.Adapter<DisplayDailyE
                     Intent intent = new Intent(context, EditDailyEntryActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayDailyEntryData dailyMortalityData = displayDailyEntryDataList.get(pos);
 
                     String id = dailyMortalityData.getId();
@@ -177,6 +179,7 @@ public class DisplayDailyEntryAdapter extends RecyclerView.Adapter<DisplayDailyE
                             alert.dismiss();
 
                             //Get the id to be deleted
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String dailyEntryId = displayDailyEntryDataList.get(getAdapterPosition()).getId();
 
                             ((DailyEntryActivity) context).deleteDailyEntry(getAdapterPosition(), dailyEntryId);

@@ -105,6 +105,7 @@ public class DisplayInterFarmStockAdapter extends RecyclerView.Adapter<DisplayIn
                     Intent intent = new Intent(context, ViewInterStockActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     //get selected data by position
                     DisplayInterStockData displayInterData = displayInterStockDataList.get(pos);
 
@@ -130,6 +131,7 @@ public class DisplayInterFarmStockAdapter extends RecyclerView.Adapter<DisplayIn
                     Intent intent = new Intent(context, EditInterStockActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     //get selected data by position
                     DisplayInterStockData displayInterData = displayInterStockDataList.get(pos);
 
@@ -182,6 +184,7 @@ public class DisplayInterFarmStockAdapter extends RecyclerView.Adapter<DisplayIn
                             alert.dismiss();
 
                             //Get the id to be deleted
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = displayInterStockDataList.get(getAdapterPosition()).getId();
                             String date = displayInterStockDataList.get(getAdapterPosition()).getDate();
 

@@ -131,6 +131,7 @@ public class DisplayStockRequestAdapter extends RecyclerView.Adapter<DisplayStoc
                             // The position is read at click time, so it follows rows that moved
                             // since binding. The host activity must be a
                             // DisplayStockRequestActivity or the cast fails.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = displayStockRequestDataList.get(getAdapterPosition()).getTrnum();
                             String date = displayStockRequestDataList.get(getAdapterPosition()).getDate();
                             ((DisplayStockRequestActivity) context).deleteStockTransfer(getAdapterPosition(), id);

@@ -99,6 +99,7 @@ public class DisplayStockTransferAdapter extends RecyclerView.Adapter<DisplaySto
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ViewStockTransferActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayStockTransferData displayInterData = displayStockTransferDataList.get(pos);
                     String id = displayInterData.getId();
                     // View and edit both pass the record's getId() under the same key,
@@ -113,6 +114,7 @@ public class DisplayStockTransferAdapter extends RecyclerView.Adapter<DisplaySto
                 public void onClick(View v) {
                     Intent intent = new Intent(context, EditStockTransferActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayStockTransferData displayInterData = displayStockTransferDataList.get(pos);
                     String id = displayInterData.getId();
                     intent.putExtra("StockTransferId", id);
@@ -152,6 +154,7 @@ public class DisplayStockTransferAdapter extends RecyclerView.Adapter<DisplaySto
                             // The position is read after the user confirms, so it reflects any
                             // moves while the dialog was open. The host activity must be a
                             // StockTransferActivity or the cast fails.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = displayStockTransferDataList.get(getAdapterPosition()).getId();
                             String date = displayStockTransferDataList.get(getAdapterPosition()).getDate();
                             ((StockTransferActivity) context).deleteStockTransfer(getAdapterPosition(), id);

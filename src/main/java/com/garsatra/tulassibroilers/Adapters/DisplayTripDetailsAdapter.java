@@ -131,6 +131,7 @@ public class DisplayTripDetailsAdapter extends RecyclerView.Adapter<DisplayTripD
                     // The position is read at click time because listeners are attached once per
                     // holder, not per bind.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayTripData displayData = displayTripData.get(pos);
                     String tripCode = displayData.getTripcode();
                     intent.putExtra("tripCode", tripCode);
@@ -143,6 +144,7 @@ public class DisplayTripDetailsAdapter extends RecyclerView.Adapter<DisplayTripD
                 public void onClick(View v) {
                     Intent intent = new Intent(context, EditTripDetailsActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayTripData displayData = displayTripData.get(pos);
                     String tripCode = displayData.getTripcode();
                     intent.putExtra("tripCode", tripCode);
@@ -181,6 +183,7 @@ public class DisplayTripDetailsAdapter extends RecyclerView.Adapter<DisplayTripD
 
                             // The host activity must be a TripDetailsActivity or the cast fails.
                             // Both the position and the trip code are passed on.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String tripCode = displayTripData.get(getAdapterPosition()).getTripcode();
                             ((TripDetailsActivity) context).deleteTrip(getAdapterPosition(), tripCode);
                         }

@@ -118,6 +118,7 @@ public class MedicineandVaccineAdapter extends RecyclerView.Adapter<MedicineandV
                     // edit screens must read that same key.
                     Intent intent = new Intent(context, ViewMedicineVaccineActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayMedicineVaccineSuccessData medicineVaccineSuccessData = displayMedicineVaccineSuccessData.get(pos);
 
                     String medicineVaccineId = medicineVaccineSuccessData.getId();
@@ -133,6 +134,7 @@ public class MedicineandVaccineAdapter extends RecyclerView.Adapter<MedicineandV
 
                     Intent intent = new Intent(context, EditMedicineVaccineActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayMedicineVaccineSuccessData medicineVaccineSuccessData = displayMedicineVaccineSuccessData.get(pos);
 
                     String medicineVaccineId = medicineVaccineSuccessData.getId();
@@ -185,6 +187,7 @@ public class MedicineandVaccineAdapter extends RecyclerView.Adapter<MedicineandV
 
                             // The position and id are taken from the same row. The activity does
                             // the actual deletion, so the list is not changed here.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String medicineVaccineId = displayMedicineVaccineSuccessData.get(getAdapterPosition()).getId();
 
                            ((MedicineVaccineActivity)context).deleteMedicineVaccine(getAdapterPosition(),medicineVaccineId);

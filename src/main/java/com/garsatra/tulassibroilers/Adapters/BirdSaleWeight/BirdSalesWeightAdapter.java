@@ -111,6 +111,7 @@ public class BirdSalesWeightAdapter extends RecyclerView.Adapter<BirdSalesWeight
                     // The position is read at click time, so a recycled holder opens the row it
                     // currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     DisplayBirdSalesSuccessData displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
 
                    String birdSaleCobi = displayBirdSaleData.getCobi();
@@ -181,6 +182,7 @@ public class BirdSalesWeightAdapter extends RecyclerView.Adapter<BirdSalesWeight
                             // The position and cobi are both read from the current row. The
                             // activity deletes the entry by cobi and uses the position to update
                             // the list.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String birdSalesCobi = displayBirdSalesSuccessData.get(getAdapterPosition()).getCobi();
 
                            ((DisplayBirdSalesWeightActivity)context).deleteBirdSales(getAdapterPosition(),birdSalesCobi);

@@ -74,6 +74,7 @@ public class EditDailyEntryImageViewAdapter extends RecyclerView.Adapter<EditDai
                 @Override
                 public void onClick(View view) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
                     ((EditDailyEntryActivity) context).viewFullImageEdit(getAdapterPosition(), imagePath, imageShow);
 

@@ -72,6 +72,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<ImageViewAdapter.MyVi
             viewMortalityImages.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
                     ((ViewDailyEntryActivity)context).viewFullImage(getAdapterPosition(),imagePath,imageShow);
 

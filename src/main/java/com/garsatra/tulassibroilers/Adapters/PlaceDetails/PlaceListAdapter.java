@@ -80,6 +80,7 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.MyVi
                     Intent intent = new Intent(context, VisitScheduleActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     PlaceSuccessData placeSuccessData = placeSuccessDataList.get(pos);
 
                     String place_name = placeSuccessData.getPlace();

@@ -86,6 +86,7 @@ public class NotVisitScheduleAdapter extends RecyclerView.Adapter<NotVisitSchedu
                     Intent intent = new Intent(context, FarmDetailsActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     NVisitedSuccessData nVisitedSuccessData = nvisitedSuccessDataList.get(pos);
 
                     String nv_farmname = nVisitedSuccessData.getNotvisited_farm();
@@ -109,6 +110,7 @@ public class NotVisitScheduleAdapter extends RecyclerView.Adapter<NotVisitSchedu
                     Intent intent = new Intent(context, DashboardActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     NVisitedSuccessData nVisitedSuccessData = nvisitedSuccessDataList.get(pos);
 
                     String v_farmname = nVisitedSuccessData.getNotvisited_farm();

@@ -86,6 +86,7 @@ public class VisitScheduleAdapter extends RecyclerView.Adapter<VisitScheduleAdap
                     Intent intent = new Intent(context, FarmDetailsActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     VisitedSuccessData visitedSuccessData = visitedSuccessDataList.get(pos);
 
                     String v_farmname = visitedSuccessData.getVisited_farm();
@@ -108,6 +109,7 @@ public class VisitScheduleAdapter extends RecyclerView.Adapter<VisitScheduleAdap
                     Intent intent = new Intent(context, DashboardActivity.class);
 
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     VisitedSuccessData visitedSuccessData = visitedSuccessDataList.get(pos);
 
                     String v_farmname = visitedSuccessData.getVisited_farm();

@@ -63,6 +63,7 @@ public class EditOfflineImageViewAdapter extends RecyclerView.Adapter<EditOfflin
                     // The position is read at tap time, so the image and index follow the row as
                     // it is now. The cast means context must be an EditDailyEntryActivity; any
                     // other Activity throws ClassCastException on tap.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
                     ((EditDailyEntryActivity)context).viewEditFullImageOffline(getAdapterPosition(),imageShow);
                 }

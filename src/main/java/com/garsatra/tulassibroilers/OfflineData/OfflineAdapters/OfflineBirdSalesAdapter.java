@@ -85,6 +85,7 @@ public class OfflineBirdSalesAdapter extends RecyclerView.Adapter<OfflineBirdSal
                     // The position is read at click time, not bind time, so it follows rows moved
                     // or removed since binding.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     BirdSalesList displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
                     String birdSaleCobi = displayBirdSaleData.getBirdSaleId();
                     // The sale id travels under the key "OfflineBirdSaleCobi".
@@ -116,6 +117,7 @@ public class OfflineBirdSalesAdapter extends RecyclerView.Adapter<OfflineBirdSal
                     // EditBirdSalesActivity.
                     Intent intent = new Intent(context, EditBirdSalesActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     BirdSalesList displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
 
                     String birdSaleCobi = displayBirdSaleData.getBirdSaleId();
@@ -173,6 +175,7 @@ public class OfflineBirdSalesAdapter extends RecyclerView.Adapter<OfflineBirdSal
                             // Both the id and the index come from getAdapterPosition at tap time.
                             // The cast means context must be a BirdSalesActivity, or the tap
                             // throws ClassCastException.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String birdSalesCobi = displayBirdSalesSuccessData.get(getAdapterPosition()).getBirdSaleId();
                             ((BirdSalesActivity) context).deleteOfflineBirdSales(getAdapterPosition(), birdSalesCobi);
                         }

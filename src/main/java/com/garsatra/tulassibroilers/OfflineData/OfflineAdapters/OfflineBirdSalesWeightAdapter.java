@@ -87,6 +87,7 @@ public class OfflineBirdSalesWeightAdapter extends RecyclerView.Adapter<OfflineB
                     // The position is read at click time, so it follows rows moved or removed
                     // since binding.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     BirdSalesList displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
                     String birdSaleCobi = displayBirdSaleData.getBirdSaleId();
                     intent.putExtra("OfflineBirdSaleCobi", birdSaleCobi);
@@ -121,6 +122,7 @@ public class OfflineBirdSalesWeightAdapter extends RecyclerView.Adapter<OfflineB
                     // RandomToken marks the row as one of the SaveBirdSaleWeight table.
                     Intent intent = new Intent(context, EditBirdSalesActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     BirdSalesList displayBirdSaleData = displayBirdSalesSuccessData.get(pos);
 
                     String birdSaleCobi = displayBirdSaleData.getBirdSaleId();
@@ -177,6 +179,7 @@ public class OfflineBirdSalesWeightAdapter extends RecyclerView.Adapter<OfflineB
                             alert.dismiss();
                             // The cast means context must be a DisplayBirdSalesWeightActivity, or
                             // the tap throws ClassCastException.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String birdSalesCobi = displayBirdSalesSuccessData.get(getAdapterPosition()).getBirdSaleId();
                             ((DisplayBirdSalesWeightActivity) context).deleteOfflineBirdSales(getAdapterPosition(), birdSalesCobi);
                         }

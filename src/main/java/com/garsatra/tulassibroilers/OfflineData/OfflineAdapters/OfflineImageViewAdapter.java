@@ -69,6 +69,7 @@ public class OfflineImageViewAdapter extends RecyclerView.Adapter<OfflineImageVi
 
                     // The image string is read at tap time from the current position, not captured
                     // at bind time.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
 
                     ((ViewDailyEntryActivity) context).viewFullImageOffline(getAdapterPosition(), imageShow);

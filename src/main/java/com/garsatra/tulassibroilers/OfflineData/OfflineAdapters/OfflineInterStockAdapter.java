@@ -88,6 +88,7 @@ public class OfflineInterStockAdapter extends RecyclerView.Adapter<OfflineInterS
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ViewInterStockActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     InterStockModel displayInterData = interStockModelList.get(pos);
                     // The id is already a String, so it is passed without conversion. The
                     // receiving screens read it as a string extra.
@@ -117,6 +118,7 @@ public class OfflineInterStockAdapter extends RecyclerView.Adapter<OfflineInterS
                     // The position is resolved at click time so the edit screen opens the entry
                     // this row currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     InterStockModel displayInterData = interStockModelList.get(pos);
                     String id = displayInterData.getId();
 
@@ -167,6 +169,7 @@ public class OfflineInterStockAdapter extends RecyclerView.Adapter<OfflineInterS
                             alert.dismiss();
                             // Only the id and the position reach the activity's delete call. The
                             // position lets the activity remove the matching row.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = interStockModelList.get(getAdapterPosition()).getId();
                             String date = interStockModelList.get(getAdapterPosition()).getInterStockDateOffline();
 

@@ -97,6 +97,7 @@ public class OfflineMedicineVaccineAdapter  extends RecyclerView.Adapter<Offline
                     // The position is looked up at click time rather than captured at bind. That
                     // way a recycled holder opens the record it currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     MedicineVaccineList medicineVaccineSuccessData = displayMedicineVaccineSuccessData.get(pos);
                     String medicineVaccineId = medicineVaccineSuccessData.getMedicineVaccineId();
                     // View and edit send the same set of extra keys. The receiving activities read
@@ -126,6 +127,7 @@ public class OfflineMedicineVaccineAdapter  extends RecyclerView.Adapter<Offline
 
                     Intent intent = new Intent(context, EditMedicineVaccineActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     MedicineVaccineList medicineVaccineSuccessData = displayMedicineVaccineSuccessData.get(pos);
                     String medicineVaccineId = medicineVaccineSuccessData.getMedicineVaccineId();
                     intent.putExtra("OfflineMedicineVaccineId", medicineVaccineId);
@@ -183,6 +185,7 @@ public class OfflineMedicineVaccineAdapter  extends RecyclerView.Adapter<Offline
                             // list and from storage is left to deleteOfflineMedicineVaccine, which
                             // gets both the position and the id. The cast needs the adapter to be
                             // built with a MedicineVaccineActivity; any other Activity fails here.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String medicineVaccineId =  displayMedicineVaccineSuccessData.get(getAdapterPosition()).getMedicineVaccineId();
                             ((MedicineVaccineActivity) context).deleteOfflineMedicineVaccine(getAdapterPosition(), medicineVaccineId);
 

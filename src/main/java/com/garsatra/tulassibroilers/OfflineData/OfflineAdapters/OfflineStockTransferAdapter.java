@@ -95,6 +95,7 @@ public class OfflineStockTransferAdapter extends RecyclerView.Adapter<OfflineSto
                     // Reading the position at click time rather than at bind keeps a recycled
                     // holder tied to the entry it currently displays.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     StockTransferModel displayInterData = stockTransferModelList.get(pos);
                     String id = displayInterData.getId();
                     // The view and edit handlers send identical extras under the same keys. The
@@ -129,6 +130,7 @@ public class OfflineStockTransferAdapter extends RecyclerView.Adapter<OfflineSto
 
                     Intent intent = new Intent(context, EditStockTransferActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     StockTransferModel displayInterData = stockTransferModelList.get(pos);
                     String id = displayInterData.getId();
                     intent.putExtra("OfflineStockTransferId", id);
@@ -191,6 +193,7 @@ public class OfflineStockTransferAdapter extends RecyclerView.Adapter<OfflineSto
                             // deleteStockTransferOffline, which is responsible for removing the
                             // entry. The cast requires the adapter to be created with a
                             // StockTransferActivity; any other Activity throws here.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id =  stockTransferModelList.get(getAdapterPosition()).getId();
                             String colNumber =  stockTransferModelList.get(getAdapterPosition()).getStockTransferDateOffline();
 

@@ -138,6 +138,7 @@ public class OfflineTripAdapter extends RecyclerView.Adapter<OfflineTripAdapter.
                     // submit date.
                     Intent in = new Intent(v.getContext(), EditTripDetailsActivity.class);
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     TripsModel tripsModel = tripsModelsList.get(pos);
                     String tripId = tripsModel.getTripId();
                     in.putExtra("OfflineTripId",tripId);
@@ -195,6 +196,7 @@ public class OfflineTripAdapter extends RecyclerView.Adapter<OfflineTripAdapter.
                             alert.dismiss();
                             // The position is read when yes is tapped, not when the delete icon
                             // was tapped.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String tripId = tripsModelsList.get(getAdapterPosition()).getTripId();
                             ((TripDetailsActivity)context).deleteTripOffline(getAdapterPosition(),tripId);
 
