@@ -56,9 +56,7 @@ public class BirdSalesWeightAdapter extends RecyclerView.Adapter<BirdSalesWeight
         // The row number comes from the list position, e.g. the first row shows "1".
         myViewHolder.id.setText(String.valueOf(pos+1));
         myViewHolder.date.setText(details.getDate());
-        // The branch column is filled from getSupervisor(), while the view screen receives the
-        // branch separately.
-        myViewHolder.branch.setText(details.getSupervisor());
+        myViewHolder.branch.setText(details.getBranch());
         myViewHolder.farm.setText(details.getFarm());
 
         // Edit is hidden for every value of gcdone. "0" shows delete and hides the lock, and any

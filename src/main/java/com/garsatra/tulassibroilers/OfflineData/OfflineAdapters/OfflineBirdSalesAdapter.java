@@ -49,8 +49,7 @@ public class OfflineBirdSalesAdapter extends RecyclerView.Adapter<OfflineBirdSal
         // Row numbers start at 1: position 0 shows "1", position 4 shows "5".
         holder.id.setText(String.valueOf(position + 1));
         holder.date.setText(details.getBirdSaleDate());
-        // The branch column is filled from the lifting supervisor, not from getBirdSaleBranch.
-        holder.branch.setText(details.getBirdSaleLiftingSupervisor());
+        holder.branch.setText(details.getBirdSaleBranch());
         holder.farm.setText(details.getBirdSaleFarmer());
     }
 
