@@ -3250,6 +3250,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                         Toast.makeText(this, "Image Uploaded!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Could not read the photo, please take it again", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Log.d(TAG, "onActivityResult: Imge Uri is null");

@@ -2883,6 +2883,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Could not read the photo, please take it again", Toast.LENGTH_SHORT).show();
 
 
                     }

@@ -1168,6 +1168,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                 Toast.makeText(this,"Image Uploaded!",Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Could not read the photo, please take it again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1890,6 +1890,7 @@ public void onClick(View view) {
                 Toast.makeText(SaveStartTripActivity.this, "Image Uploaded!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(SaveStartTripActivity.this, "Could not read the photo, please take it again", Toast.LENGTH_SHORT).show();
             }
         }
 
