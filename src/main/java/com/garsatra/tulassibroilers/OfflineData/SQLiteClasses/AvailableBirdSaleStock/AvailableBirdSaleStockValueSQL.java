@@ -149,6 +149,7 @@ public class AvailableBirdSaleStockValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
         return availableFeedStockListArrayList;
     }
 
@@ -175,6 +176,7 @@ public class AvailableBirdSaleStockValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
         return availableFeedStockListArrayList;
     }
 

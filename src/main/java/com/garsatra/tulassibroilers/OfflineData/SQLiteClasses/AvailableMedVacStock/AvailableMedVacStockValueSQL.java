@@ -153,6 +153,7 @@ public class AvailableMedVacStockValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
 
         return availableMedVacStockListList;
     }

@@ -190,6 +190,7 @@ public class BranchFarmVal {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
 
         return filterBranchFarmLists;
     }

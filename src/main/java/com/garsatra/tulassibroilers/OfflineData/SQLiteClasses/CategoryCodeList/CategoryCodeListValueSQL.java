@@ -295,6 +295,7 @@ public class CategoryCodeListValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
         return filterBranchFarmLists;
     }
 }

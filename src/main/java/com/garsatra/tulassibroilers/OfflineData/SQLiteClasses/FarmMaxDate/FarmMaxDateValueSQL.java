@@ -268,6 +268,7 @@ public class FarmMaxDateValueSQL {
         }
 
         c.close();
+        db.close();
 
         return filterMaxFarmList;
     }

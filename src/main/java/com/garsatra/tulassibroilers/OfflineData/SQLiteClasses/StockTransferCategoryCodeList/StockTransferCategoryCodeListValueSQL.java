@@ -229,6 +229,7 @@ public class StockTransferCategoryCodeListValueSQL {
             } while (c.moveToNext());
         }
         c.close();
+        db.close();
 
         return filterBranchFarmLists;
     }
