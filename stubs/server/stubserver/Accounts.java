@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): login and profile (api.md §A) on table users. */
+/* Part of the backend stand-in (see StubServer): login and profile on table users. */
 package stubserver;
 
 import com.google.gson.JsonObject;

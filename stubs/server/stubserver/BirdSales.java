@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): bird sales (api.md §L) on table bird_sale (rows with weighed "0"). */
+/* Part of the backend stand-in (see StubServer): bird sales on table bird_sale (rows with weighed "0"). */
 package stubserver;
 
 import com.google.gson.JsonObject;

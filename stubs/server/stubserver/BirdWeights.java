@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): bird sales weighed on a Bluetooth scale (api.md §M) on tables bird_sale (weighed "1") and bird_sale_jal. */
+/* Part of the backend stand-in (see StubServer): bird sales weighed on a Bluetooth scale on tables bird_sale (weighed "1") and bird_sale_jal. */
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): daily entry (api.md §E) on table daily_entry. */
+/* Part of the backend stand-in (see StubServer): daily entry on table daily_entry. */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): flock figures and stock look-ups (api.md §G), computed
+ * Part of the backend stand-in (see StubServer): flock figures and stock look-ups, computed
  * from the stored entries, and the ledgers other areas call. A flock's rows in an entry table are the rows
  * of its farm that name it (or name no flock and fall in its period). Feed stock of a farm and feed type =
  * in (stock_transfer to it, inter_transfer to it) - out (stock_transfer / inter_transfer from it) - daily
@@ -221,7 +221,7 @@ public class Figures {
 
     // ---- replies ----
 
-    /** The G1/G2 figures of a flock for the entry of isoDate (excludeId: that entry when it is being edited). */
+    /** The feed and bird figures of a flock for the entry of isoDate (excludeId: that entry when it is being edited). */
     static JsonObject feedChicks(Store st, JsonObject flock, String isoDate, String excludeId) {
         String farm = str(flock, "farm");
         List<JsonObject> entries = rows(st, "daily_entry", flock, ALL, excludeId);
@@ -260,7 +260,7 @@ public class Figures {
                 .sorted(Comparator.comparing(r -> str(r, "date"))).collect(Collectors.toList());
     }
 
-    /** The G3 dashboard figures of a flock (whole numbers where the app parses ints). */
+    /** The dashboard figures of a flock (whole numbers where the app parses ints). */
     static JsonObject dashboard(Store st, JsonObject flock) {
         String farm = str(flock, "farm");
         List<JsonObject> entries = rows(st, "daily_entry", flock, ALL, "");

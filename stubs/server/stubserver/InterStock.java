@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): inter-farm feed transfer (api.md §I) on table inter_transfer. */
+/* Part of the backend stand-in (see StubServer): inter-farm feed transfer on table inter_transfer. */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see StubServer): master data and pickers (api.md §B) read from the seed
+ * Part of the backend stand-in (see StubServer): master data and pickers read from the seed
  * tables, scoped to the session user's db/client (Rows.mine) and, for farms, to the user's branch.
- * B23–B26 are computed with Figures.
+ * The last entry day, age and stock look-ups are computed with Figures.
  */
 package stubserver;
 

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): medicine & vaccine entries (api.md §H) on table medvac_entry. */
+/* Part of the backend stand-in (see StubServer): medicine & vaccine entries on table medvac_entry. */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): daily mortality & feed (api.md §F), the same daily_entry table as §E. */
+/* Part of the backend stand-in (see StubServer): daily mortality & feed, the same daily_entry table as DailyEntries. */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the dashboard reports of one flock (api.md §N), rows from
+ * Part of the backend stand-in (see StubServer): the dashboard reports of one flock, rows from
  * the stored entries in date order. Counts and quantities are whole-number strings (the app sums them
  * with Integer.parseInt).
  */

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): stock requests (api.md §K) on table stock_request. */
+/* Part of the backend stand-in (see StubServer): stock requests on table stock_request. */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): stock transfer (api.md §J) on table stock_transfer, prices from price_master. */
+/* Part of the backend stand-in (see StubServer): stock transfer on table stock_transfer, prices from price_master. */
 package stubserver;
 
 import com.google.gson.JsonObject;

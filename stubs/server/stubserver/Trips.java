@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StubServer): trip sheet (api.md §D) on tables trip and trip_location. */
+/* Part of the backend stand-in (see StubServer): trip sheet on tables trip and trip_location. */
 package stubserver;
 
 import com.google.gson.JsonObject;

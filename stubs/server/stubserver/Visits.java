@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): visit schedule and farm card (api.md §C). A farm of the
+ * Part of the backend stand-in (see StubServer): visit schedule and farm card. A farm of the
  * place counts as visited on a day when it has a daily entry of that day. Both lists answer Success even
  * when empty: the screen loads the second list only after the first succeeds.
  */

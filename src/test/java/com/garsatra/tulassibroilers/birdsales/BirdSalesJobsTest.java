@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
-/** Issue 16: bird sales, online against the backend stand-in and offline through the SaveBirdSale table. */
+/** Bird sales, online against the backend stand-in and offline through the SaveBirdSale table. */
 @RunWith(RobolectricTestRunner.class)
 public class BirdSalesJobsTest extends SalesSteps {
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
-/** Issue 13: inter-farm feed transfers, online against the backend stand-in and offline through the SaveInterStock table. */
+/** Inter-farm feed transfers, online against the backend stand-in and offline through the SaveInterStock table. */
 @RunWith(RobolectricTestRunner.class)
 public class InterStockJobsTest extends FarmSteps {
 

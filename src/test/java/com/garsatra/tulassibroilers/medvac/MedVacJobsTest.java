@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
-/** Issue 12: medicine and vaccine use, online against the backend stand-in and offline through the SaveMedicineVaccine table. */
+/** Medicine and vaccine use, online against the backend stand-in and offline through the SaveMedicineVaccine table. */
 @RunWith(RobolectricTestRunner.class)
 public class MedVacJobsTest extends FarmSteps {
 

@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
 
 import stubserver.Store;
 
-/** Issue 15: stock requests (online only) against the backend stand-in. */
+/** Stock requests (online only) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StockRequestJobsTest extends StockSteps {
 

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
-/** Issue 14: stock transfers, online against the backend stand-in and offline through the SaveStockTransfer table. */
+/** Stock transfers, online against the backend stand-in and offline through the SaveStockTransfer table. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTransferJobsTest extends StockSteps {
 

@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
-/** Trip sheet job 11 (jobs.md §2): edit an ended trip, online and offline (EditTripDetailsActivity). */
+/** Trip sheet: edit an ended trip, online and offline (EditTripDetailsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TripEditTest extends TripSteps {
 
-    // ---- job 11 online: edit an ended trip ----
+    // ---- online: edit an ended trip ----
 
     @Test
     public void editsEndedTripOnline() {
@@ -48,7 +48,7 @@ public class TripEditTest extends TripSteps {
         assertEquals("200", Store.str(trip, "totalkm"));
     }
 
-    // ---- job 11 offline: edit a trip ended offline ----
+    // ---- offline: edit a trip ended offline ----
 
     @Test
     public void editsEndedTripOffline() {

@@ -44,11 +44,11 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** Trip sheet (jobs.md §2): list, start, route tracking, view, end, delete and sync, online and offline. */
+/** Trip sheet: list, start, route tracking, view, end, delete and sync, online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest extends TripSteps {
 
-    // ---- jobs 1, 2: the online list by supervisor, then by dates ----
+    // ---- the online list by supervisor, then by dates ----
 
     @Test
     public void listsTripsBySupervisorAndSearchesByDates() {
@@ -67,7 +67,7 @@ public class TripsTest extends TripSteps {
         assertEquals(List.of("TRIP-71", "TRIP-72"), codesShown(trips));
     }
 
-    // ---- jobs 4, 6: start a trip online; the route is tracked and uploaded ----
+    // ---- start a trip online; the route is tracked and uploaded ----
 
     @Test
     public void startsTripOnlineAndTracksTheRoute() throws Exception {
@@ -112,7 +112,7 @@ public class TripsTest extends TripSteps {
         waitFor("the points marked sent", () -> onWorker(() -> AppDatabase.getInstance(app()).appDao().getAlllatLongDetails().isEmpty()));
     }
 
-    // ---- jobs 7, 9: view a trip online, end it (end km above start km) ----
+    // ---- view a trip online, end it (end km above start km) ----
 
     @Test
     public void viewsAndEndsTripOnline() {
@@ -155,7 +155,7 @@ public class TripsTest extends TripSteps {
         next(TripDetailsActivity.class);
     }
 
-    // ---- jobs 10, 14: a trip started online, ended offline: tracking stops, the end is synced ----
+    // ---- a trip started online, ended offline: tracking stops, the end is synced ----
 
     @Test
     public void onlineTripEndedOfflineStopsTrackingAndIsSynced() {
@@ -190,7 +190,7 @@ public class TripsTest extends TripSteps {
         assertFalse(Store.str(trip, "endkmphoto").isEmpty());
     }
 
-    // ---- job 12: delete a trip online ----
+    // ---- delete a trip online ----
 
     @Test
     public void deletesTripOnline() {
@@ -205,7 +205,7 @@ public class TripsTest extends TripSteps {
         next(TripDetailsActivity.class);
     }
 
-    // ---- jobs 3, 5, 8, 10, 14: offline start, list, view, end; synced when the list opens online ----
+    // ---- offline start, list, view, end; synced when the list opens online ----
 
     @Test
     public void offlineTripIsStartedViewedEndedThenSynced() {
@@ -261,7 +261,7 @@ public class TripsTest extends TripSteps {
         assertFalse(Store.str(trip, "endkmphoto").isEmpty());
     }
 
-    // ---- job 5 checks, job 13: a second offline trip on the same date is refused; delete offline ----
+    // ---- a second offline trip on the same date is refused; delete offline ----
 
     @Test
     public void offlineSameDateIsRefusedAndTripIsDeleted() {
@@ -292,7 +292,7 @@ public class TripsTest extends TripSteps {
         assertTrue(local().isEmpty());
     }
 
-    // ---- job 5 check: past the offline-days limit since the first offline trip, no trip is saved ----
+    // ---- past the offline-days limit since the first offline trip, no trip is saved ----
 
     @Test
     public void offlineStartPastTheDaysLimitGoesToLogin() {
