@@ -163,8 +163,8 @@ public class DisplayTripDetailsAdapter extends RecyclerView.Adapter<DisplayTripD
                     // Back or an outside tap closes the dialog without deleting, as "no" does.
                     alertDialogBuilder.setCancelable(true);
 
-                    final TextView no = (TextView) promptView.findViewById(R.id.trip_accept_no);
-                    final TextView yes = (TextView) promptView.findViewById(R.id.trip_accept_yes);
+                    final TextView no = promptView.findViewById(R.id.trip_accept_no);
+                    final TextView yes = promptView.findViewById(R.id.trip_accept_yes);
 
                     // Built before the buttons are wired so both listeners can close over the same
                     // dialog.

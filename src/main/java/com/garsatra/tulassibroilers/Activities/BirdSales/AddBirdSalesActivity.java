@@ -270,20 +270,20 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AddBirdSalesActivity.this);
 
         //spinner online
-        spinnerFarm = (Spinner) findViewById(R.id.spinner_bird_sale_farm);
-        spinnerFlock = (Spinner) findViewById(R.id.spinner_bird_sale_flock);
-        spinnerCustomer = (Spinner) findViewById(R.id.spinner_bird_sale_customer);
-        spinnerBranch = (Spinner) findViewById(R.id.spinner_branch_bird_sale);
-        spinnerLiftingSupervisor = (Spinner) findViewById(R.id.spinner_lifting_supervisor_bird_sale);
+        spinnerFarm = findViewById(R.id.spinner_bird_sale_farm);
+        spinnerFlock = findViewById(R.id.spinner_bird_sale_flock);
+        spinnerCustomer = findViewById(R.id.spinner_bird_sale_customer);
+        spinnerBranch = findViewById(R.id.spinner_branch_bird_sale);
+        spinnerLiftingSupervisor = findViewById(R.id.spinner_lifting_supervisor_bird_sale);
 
-        inputDescription = (EditText) findViewById(R.id.bird_sale_description);
-        inputBirds = (EditText) findViewById(R.id.bird_sale_birds);
-        inputWeight = (EditText) findViewById(R.id.bird_sale_weight);
-        inputPrice = (EditText) findViewById(R.id.bird_sale_price);
-        inputDcno = (EditText) findViewById(R.id.bird_sale_dcno);
-        inputVehicleNumber = (EditText) findViewById(R.id.bird_sale_veh_no);
-        offlineBirdStock = (TextView) findViewById(R.id.offline_birds_stock_bird_sale);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout_bird_sale);
+        inputDescription = findViewById(R.id.bird_sale_description);
+        inputBirds = findViewById(R.id.bird_sale_birds);
+        inputWeight = findViewById(R.id.bird_sale_weight);
+        inputPrice = findViewById(R.id.bird_sale_price);
+        inputDcno = findViewById(R.id.bird_sale_dcno);
+        inputVehicleNumber = findViewById(R.id.bird_sale_veh_no);
+        offlineBirdStock = findViewById(R.id.offline_birds_stock_bird_sale);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout_bird_sale);
 
         InputFilter[] filterArray1 = new InputFilter[1];
         // Weight and price use the same DecimalDigitsInputFilter settings, so both fields accept
@@ -294,11 +294,11 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
         filterArray2[0] = new DecimalDigitsInputFilter(8, 3);
         inputPrice.setFilters(filterArray2);
 
-        customerLayout = (LinearLayout) findViewById(R.id.customer_spinner_layout);
-        branchLayout = (LinearLayout) findViewById(R.id.add_bird_sales_branch_layout);
-        flockLayout = (LinearLayout) findViewById(R.id.add_bird_sales_flock_layout);
-        birdSaleDate = (TextView) findViewById(R.id.select_bird_sale_date);
-        addBirdSaleCheckBox=(CheckBox)findViewById(R.id.add_check_farm_sales);
+        customerLayout = findViewById(R.id.customer_spinner_layout);
+        branchLayout = findViewById(R.id.add_bird_sales_branch_layout);
+        flockLayout = findViewById(R.id.add_bird_sales_flock_layout);
+        birdSaleDate = findViewById(R.id.select_bird_sale_date);
+        addBirdSaleCheckBox= findViewById(R.id.add_check_farm_sales);
 
         addBirdSaleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -419,7 +419,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
         // needs READ_PHONE_STATE, which checkPermissions requests.
         getDeviceId(AppController.getContext());
 
-        submitSaveBirdSale = (Button) findViewById(R.id.save_bird_sale);
+        submitSaveBirdSale = findViewById(R.id.save_bird_sale);
         //  onClick action on the  'submit' Button
         submitSaveBirdSale.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1243,7 +1243,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
 
                             Button close = promptView.findViewById(R.id.close_btn);

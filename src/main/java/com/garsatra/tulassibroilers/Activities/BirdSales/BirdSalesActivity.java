@@ -145,7 +145,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             keepBirdSaleYear = settings.getString("visibleYear", "no data found");
             keepBirdSaleMonth = settings.getString("visibleMonth", "no data found");
         }
-        click_back = (ImageView) findViewById(R.id.click_back_bird_sales);
+        click_back = findViewById(R.id.click_back_bird_sales);
         click_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         saveBirdSalesSQLValue = new SaveBirdSalesSQLValue(this);
         saveBirdSalesSQL = new SaveBirdSalesSQL();
 
-        addBirdSales = (Button) findViewById(R.id.add_bird_sales);
+        addBirdSales = findViewById(R.id.add_bird_sales);
         addBirdSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,15 +193,15 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         listViewDialog.setTitle("Loading.....");
         listViewDialog.setCanceledOnTouchOutside(false);
         year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        dataAvailableLayout = (LinearLayout) findViewById(R.id.bird_sales_available_data);
-        noDataAvailableLayout = (LinearLayout) findViewById(R.id.bird_sales_no_available_data);
-        onlineFilterLayout = (LinearLayout) findViewById(R.id.online_filter_layout);
-        displayBirdSalesListView = (RecyclerView) findViewById(R.id.bird_sale_recycler_view);
-        displayCustomer = (Spinner) findViewById(R.id.display_spinner_customer_bird_sale);
-        displayYear = (Spinner) findViewById(R.id.display_spinner_year_bird_sale);
-        displayMonth = (Spinner) findViewById(R.id.display_spinner_month_bird_sale);
-        searchButton = (ImageView) findViewById(R.id.bird_sale_filter_button);
-        farmerSalesCheckbox = (CheckBox) findViewById(R.id.check_farm_sales);
+        dataAvailableLayout = findViewById(R.id.bird_sales_available_data);
+        noDataAvailableLayout = findViewById(R.id.bird_sales_no_available_data);
+        onlineFilterLayout = findViewById(R.id.online_filter_layout);
+        displayBirdSalesListView = findViewById(R.id.bird_sale_recycler_view);
+        displayCustomer = findViewById(R.id.display_spinner_customer_bird_sale);
+        displayYear = findViewById(R.id.display_spinner_year_bird_sale);
+        displayMonth = findViewById(R.id.display_spinner_month_bird_sale);
+        searchButton = findViewById(R.id.bird_sale_filter_button);
+        farmerSalesCheckbox = findViewById(R.id.check_farm_sales);
         // With farmer sales ticked, the customer spinner is locked, but its current selection is
         // still sent with the search.
         farmerSalesCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -717,7 +717,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BirdSalesActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -851,7 +851,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BirdSalesActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -995,7 +995,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BirdSalesActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1215,7 +1215,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BirdSalesActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1399,7 +1399,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BirdSalesActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -279,7 +279,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
         dialogProgress.setCanceledOnTouchOutside(false);
 
         //Click Back
-        clickbackEditBirdSale = (ImageView) findViewById(R.id.click_back_edit_bird_sale);
+        clickbackEditBirdSale = findViewById(R.id.click_back_edit_bird_sale);
         clickbackEditBirdSale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,30 +292,30 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             }
         });
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        spinnerFarm = (Spinner) findViewById(R.id.edit_spinner_bird_sale_farm);
-        spinnerFlock = (Spinner) findViewById(R.id.edit_spinner_bird_sale_flock);
-        spinnerCustomer = (Spinner) findViewById(R.id.edit_spinner_bird_sale_customer);
-        spinnerBranch = (Spinner) findViewById(R.id.edit_spinner_branch_bird_sale);
-        spinnerLiftingSupervisor = (Spinner) findViewById(R.id.edit_spinner_lifting_supervisor_bird_sale);
+        spinnerFarm = findViewById(R.id.edit_spinner_bird_sale_farm);
+        spinnerFlock = findViewById(R.id.edit_spinner_bird_sale_flock);
+        spinnerCustomer = findViewById(R.id.edit_spinner_bird_sale_customer);
+        spinnerBranch = findViewById(R.id.edit_spinner_branch_bird_sale);
+        spinnerLiftingSupervisor = findViewById(R.id.edit_spinner_lifting_supervisor_bird_sale);
 
-        inputDescription = (EditText) findViewById(R.id.edit_bird_sale_description);
-        inputBirds = (EditText) findViewById(R.id.edit_bird_sale_birds);
-        inputWeight = (EditText) findViewById(R.id.edit_bird_sale_weight);
-        inputPrice = (EditText) findViewById(R.id.edit_bird_sale_price);
-        inputDcno = (EditText) findViewById(R.id.edit_bird_sale_dcno);
-        birdSaleDateTextview = (TextView) findViewById(R.id.edit_bird_sale_date);
-        inputVehicleNumber = (EditText) findViewById(R.id.edit_bird_sale_veh_no);
+        inputDescription = findViewById(R.id.edit_bird_sale_description);
+        inputBirds = findViewById(R.id.edit_bird_sale_birds);
+        inputWeight = findViewById(R.id.edit_bird_sale_weight);
+        inputPrice = findViewById(R.id.edit_bird_sale_price);
+        inputDcno = findViewById(R.id.edit_bird_sale_dcno);
+        birdSaleDateTextview = findViewById(R.id.edit_bird_sale_date);
+        inputVehicleNumber = findViewById(R.id.edit_bird_sale_veh_no);
 
         // Weight and price share the same filter settings, so both fields accept the same shape of
         // decimal input.
         inputWeight.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 3)});
         inputPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 3)});
-        offlineBirdStock = (TextView) findViewById(R.id.offline_birds_stock_bird_sale_edit);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout_bird_sale_edit);
-        customerLayout = (LinearLayout) findViewById(R.id.edit_customer_spinner_layout);
-        flockLayout = (LinearLayout) findViewById(R.id.edit_bird_sale_flock_layout);
-        branchLayout = (LinearLayout) findViewById(R.id.edit_bird_sale_branch_layout);
-        addBirdSaleCheckBox = (CheckBox) findViewById(R.id.edit_check_farm_sales);
+        offlineBirdStock = findViewById(R.id.offline_birds_stock_bird_sale_edit);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout_bird_sale_edit);
+        customerLayout = findViewById(R.id.edit_customer_spinner_layout);
+        flockLayout = findViewById(R.id.edit_bird_sale_flock_layout);
+        branchLayout = findViewById(R.id.edit_bird_sale_branch_layout);
+        addBirdSaleCheckBox = findViewById(R.id.edit_check_farm_sales);
 
         // Offline, the checkbox state comes from the extra. The change listener is registered only
         // after this block, so setChecked here fires nothing and farmerSale has to be set by hand.
@@ -436,7 +436,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             getLocation();
         }
 
-        submitSaveBirdSale = (Button) findViewById(R.id.update_bird_sale);
+        submitSaveBirdSale = findViewById(R.id.update_bird_sale);
         // Both connectivity states run the same checks, and updateBirdSales picks its own path.
         // The first failing check wins, in this order: farm, flock, birds, weight, price.
         submitSaveBirdSale.setOnClickListener(new View.OnClickListener() {
@@ -578,7 +578,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditBirdSalesActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1198,9 +1198,9 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                             alertDialogBuilder.setView(promptView);
 
                             alertDialogBuilder.setCancelable(false);
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
-                            Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1235,7 +1235,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
 
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1415,7 +1415,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1538,7 +1538,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -1660,7 +1660,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -1778,7 +1778,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -1883,7 +1883,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -2010,7 +2010,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -2126,7 +2126,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -2245,7 +2245,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -2345,7 +2345,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                                                     alertDialogBuilder.setView(promptView);
                                                     alertDialogBuilder.setCancelable(false);
 
-                                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                    Button close = promptView.findViewById(R.id.ok_btn);
                                                     close.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -2511,7 +2511,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2634,7 +2634,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

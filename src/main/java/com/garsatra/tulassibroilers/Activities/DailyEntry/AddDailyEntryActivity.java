@@ -241,7 +241,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
         // Today's date in dd.MM.yyyy. It is stored with offline entries and is the end point of
         // the offline-day count.
         submitDate = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date());
-        clickbackAddDailyEntry = (ImageView) findViewById(R.id.click_back_add_daily_entry);
+        clickbackAddDailyEntry = findViewById(R.id.click_back_add_daily_entry);
         clickbackAddDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -274,42 +274,42 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
 
         // The spinnerBranch field is bound to view id add_daily_entry_farm and spinnerFarmer to
         // add_daily_entry_branch. Field names and layout ids cross over here.
-        multiSelectSpinner = (MultiSelectSpinner) findViewById(R.id.add_daily_entry_mortality_reason);
-        spinnerBranch = (Spinner) findViewById(R.id.add_daily_entry_farm);
-        spinnerFarmer = (Spinner) findViewById(R.id.add_daily_entry_branch);
-        spinnerFlock = (Spinner) findViewById(R.id.add_daily_entry_flock);
-        spinnerFeedType = (Spinner) findViewById(R.id.add_daily_entry_feed_type);
-        spinnerFeedType1 = (Spinner) findViewById(R.id.add_daily_entry_feed_type1);
-        inputMortalityCount = (EditText) findViewById(R.id.add_daily_entry_input_mortality);
-        inputFeedConsumed = (EditText) findViewById(R.id.add_daily_entry_feed_consumption);
-        inputFeedConsumed1 = (EditText) findViewById(R.id.add_daily_entry_feed_consumption1);
-        inputBodyWeight = (EditText) findViewById(R.id.add_daily_entry_body_weight);
-        inputDescription = (EditText) findViewById(R.id.add_daily_entry_description);
-        inputNarration = (EditText) findViewById(R.id.add_daily_entry_narration);
-        inputWater = (EditText) findViewById(R.id.add_daily_entry_water);
-        textChicks = (TextView) findViewById(R.id.add_daily_entry_chickshoused);
-        textMortality = (TextView) findViewById(R.id.add_daily_entry_mortality);
-        textFeedConsumed = (TextView) findViewById(R.id.add_daily_entry_feedconsumed);
-        textBirdsStock = (TextView) findViewById(R.id.add_daily_entry_birdsstock);
-        textDate = (TextView) findViewById(R.id.add_daily_entry_date);
-        textAge = (TextView) findViewById(R.id.add_daily_entry_age);
-        mortText = (TextView) findViewById(R.id.mort_text);
-        dateView = (TextView) findViewById(R.id.select_offline_entry_date);
-        offlineBirdStock = (TextView) findViewById(R.id.offline_birds_stock);
-        offlineItemDescription = (TextView) findViewById(R.id.offline_item_description);
-        offlineItemValue = (TextView) findViewById(R.id.offline_item_value);
-        feedConsumedValue = (TextView) findViewById(R.id.feed_consumed);
-        feedConsumedValue1 = (TextView) findViewById(R.id.feed_consumed1);
-        feedTypeRecycler = (RecyclerView)findViewById(R.id.add_daily_entry_feed_stock_recycler_view);
-        noDetailsAvailable = (LinearLayout)findViewById(R.id.add_daily_entry_no_farm_details);
-        farmerDetails =(LinearLayout)findViewById(R.id.add_daily_entry_farm_details);
-        addMoreImageLayout = (LinearLayout) findViewById(R.id.parent_linear_layout);
-        addBranchLayout = (LinearLayout) findViewById(R.id.add_daily_entry_branch_layout);
-        addFlockLayout = (LinearLayout) findViewById(R.id.add_daily_entry_flock_layout);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout);
-        offlineFeedStockLayout = (LinearLayout) findViewById(R.id.offline_feed_type_stock_layout);
-        offlineDateLayout = (LinearLayout) findViewById(R.id.offline_entry_date_layout);
-        ll_multifeed = (LinearLayout)findViewById(R.id.ll_multifeed);
+        multiSelectSpinner = findViewById(R.id.add_daily_entry_mortality_reason);
+        spinnerBranch = findViewById(R.id.add_daily_entry_farm);
+        spinnerFarmer = findViewById(R.id.add_daily_entry_branch);
+        spinnerFlock = findViewById(R.id.add_daily_entry_flock);
+        spinnerFeedType = findViewById(R.id.add_daily_entry_feed_type);
+        spinnerFeedType1 = findViewById(R.id.add_daily_entry_feed_type1);
+        inputMortalityCount = findViewById(R.id.add_daily_entry_input_mortality);
+        inputFeedConsumed = findViewById(R.id.add_daily_entry_feed_consumption);
+        inputFeedConsumed1 = findViewById(R.id.add_daily_entry_feed_consumption1);
+        inputBodyWeight = findViewById(R.id.add_daily_entry_body_weight);
+        inputDescription = findViewById(R.id.add_daily_entry_description);
+        inputNarration = findViewById(R.id.add_daily_entry_narration);
+        inputWater = findViewById(R.id.add_daily_entry_water);
+        textChicks = findViewById(R.id.add_daily_entry_chickshoused);
+        textMortality = findViewById(R.id.add_daily_entry_mortality);
+        textFeedConsumed = findViewById(R.id.add_daily_entry_feedconsumed);
+        textBirdsStock = findViewById(R.id.add_daily_entry_birdsstock);
+        textDate = findViewById(R.id.add_daily_entry_date);
+        textAge = findViewById(R.id.add_daily_entry_age);
+        mortText = findViewById(R.id.mort_text);
+        dateView = findViewById(R.id.select_offline_entry_date);
+        offlineBirdStock = findViewById(R.id.offline_birds_stock);
+        offlineItemDescription = findViewById(R.id.offline_item_description);
+        offlineItemValue = findViewById(R.id.offline_item_value);
+        feedConsumedValue = findViewById(R.id.feed_consumed);
+        feedConsumedValue1 = findViewById(R.id.feed_consumed1);
+        feedTypeRecycler = findViewById(R.id.add_daily_entry_feed_stock_recycler_view);
+        noDetailsAvailable = findViewById(R.id.add_daily_entry_no_farm_details);
+        farmerDetails = findViewById(R.id.add_daily_entry_farm_details);
+        addMoreImageLayout = findViewById(R.id.parent_linear_layout);
+        addBranchLayout = findViewById(R.id.add_daily_entry_branch_layout);
+        addFlockLayout = findViewById(R.id.add_daily_entry_flock_layout);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout);
+        offlineFeedStockLayout = findViewById(R.id.offline_feed_type_stock_layout);
+        offlineDateLayout = findViewById(R.id.offline_entry_date_layout);
+        ll_multifeed = findViewById(R.id.ll_multifeed);
 
         // Only the value "1" shows the second feed row; any other value, including a missing one,
         // hides it.
@@ -375,8 +375,8 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
             }
         });
 
-        submitDailyEntry = (Button) findViewById(R.id.submit_daily_entry);
-        addMore = (Button) findViewById(R.id.add_more_images);
+        submitDailyEntry = findViewById(R.id.submit_daily_entry);
+        addMore = findViewById(R.id.add_more_images);
         addMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1124,7 +1124,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1426,9 +1426,9 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
-                            Button close =(Button)promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1465,7 +1465,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -1562,9 +1562,9 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
-                        TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText("Can't enter daily entry.Please do chicks transfer or feed transfer");
-                        Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1688,9 +1688,9 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
-                        TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText("Can't enter daily entry.Please do chicks transfer or feed transfer");
-                        Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1737,7 +1737,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                     alertDialogBuilder.setView(promptView);
                     alertDialogBuilder.setCancelable(false);
-                    Button close = (Button) promptView.findViewById(R.id.okk_btn);
+                    Button close = promptView.findViewById(R.id.okk_btn);
                     close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1839,7 +1839,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2007,7 +2007,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -2122,7 +2122,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
-                                        Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
 
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -2266,7 +2266,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
 
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -2396,7 +2396,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close =(Button)promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
 
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override

@@ -277,7 +277,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
     protected void onResume() {
         super.onResume();
 
-        RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+        RelativeLayout rl_internet = findViewById(R.id.rl_internet);
         if (isNetworkAvailable()) {
             rl_internet.setVisibility(View.GONE);
         } else {
@@ -354,7 +354,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
         submitDate = mdformat.format(new Date());
 
-        clickbackAddDailyEntry = (ImageView) findViewById(R.id.click_back_add_daily_entry);
+        clickbackAddDailyEntry = findViewById(R.id.click_back_add_daily_entry);
         clickbackAddDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -430,11 +430,11 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
 
         addMoreImageLayout = findViewById(R.id.parent_linear_layout);
-        addBranchLayout = (LinearLayout) findViewById(R.id.add_daily_entry_branch_layout);
-        addFlockLayout = (LinearLayout) findViewById(R.id.add_daily_entry_flock_layout);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout);
-        offlineFeedStockLayout = (LinearLayout) findViewById(R.id.offline_feed_type_stock_layout);
-        offlineDateLayout = (LinearLayout) findViewById(R.id.offline_entry_date_layout);
+        addBranchLayout = findViewById(R.id.add_daily_entry_branch_layout);
+        addFlockLayout = findViewById(R.id.add_daily_entry_flock_layout);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout);
+        offlineFeedStockLayout = findViewById(R.id.offline_feed_type_stock_layout);
+        offlineDateLayout = findViewById(R.id.offline_entry_date_layout);
         ll_multifeed = findViewById(R.id.ll_multifeed);
 
         // The second feed row is shown only when the stored multi_feed flag is "1".
@@ -504,7 +504,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             }
         });
 
-        submitDailyEntry = (Button) findViewById(R.id.submit_daily_entry);
+        submitDailyEntry = findViewById(R.id.submit_daily_entry);
 
 
         addMore = findViewById(R.id.add_more_images);
@@ -1572,7 +1572,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1894,9 +1894,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
-                            Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1928,7 +1928,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -2029,9 +2029,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                     alertDialogBuilder.setView(promptView);
                     alertDialogBuilder.setCancelable(false);
-                    TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                    TextView mess = promptView.findViewById(R.id.msg);
                     mess.setText("Can't enter daily entry.Please do chicks transfer or feed transfer");
-                    Button close = (Button) promptView.findViewById(R.id.close_btn);
+                    Button close = promptView.findViewById(R.id.close_btn);
                     close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2161,9 +2161,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
-                        TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText("Can't enter daily entry.Please do chicks transfer or feed transfer");
-                        Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -2214,7 +2214,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                     alertDialogBuilder.setView(promptView);
                     alertDialogBuilder.setCancelable(false);
-                    Button close = (Button) promptView.findViewById(R.id.okk_btn);
+                    Button close = promptView.findViewById(R.id.okk_btn);
                     close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2330,7 +2330,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2531,7 +2531,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2668,7 +2668,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -2828,7 +2828,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
@@ -2969,7 +2969,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyEntryActivity_New.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {

@@ -148,7 +148,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
     protected void onResume() {
         super.onResume();
 
-        RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+        RelativeLayout rl_internet = findViewById(R.id.rl_internet);
         if (isNetworkAvailable()) {
             rl_internet.setVisibility(View.GONE);
         }
@@ -204,7 +204,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
         Calendar c = Calendar.getInstance();
         year = String.valueOf(c.get(Calendar.YEAR));
 
-        addDailyEntry = (Button) findViewById(R.id.add_daily_entry);
+        addDailyEntry = findViewById(R.id.add_daily_entry);
         addDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,7 +213,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             }
         });
 
-        clickbackDailyEntry = (ImageView)findViewById(R.id.click_back_daily_entry);
+        clickbackDailyEntry = findViewById(R.id.click_back_daily_entry);
         clickbackDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,15 +233,15 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             }
         });
 
-        dataAvailableLayout = (LinearLayout) findViewById(R.id.daily_entry_available_data_layout);
-        noDataAvailableLayout = (LinearLayout) findViewById(R.id.daily_entry_no_available_data_layout);
-        onlineFilterLayout = (LinearLayout) findViewById(R.id.daily_entry_online_filter_layout);
-        displayMortalityListView = (RecyclerView) findViewById(R.id.daily_entry_list_view);
-        displayFarm = (Spinner) findViewById(R.id.display_daily_entry_farm);
-        displayBranch = (Spinner) findViewById(R.id.display_daily_entry_branch);
-        displayMonth = (Spinner) findViewById(R.id.display_daily_entry_month);
-        displayYear = (Spinner) findViewById(R.id.display_daily_entry_year);
-        searchButton = (ImageView) findViewById(R.id.daily_entry_filter_button);
+        dataAvailableLayout = findViewById(R.id.daily_entry_available_data_layout);
+        noDataAvailableLayout = findViewById(R.id.daily_entry_no_available_data_layout);
+        onlineFilterLayout = findViewById(R.id.daily_entry_online_filter_layout);
+        displayMortalityListView = findViewById(R.id.daily_entry_list_view);
+        displayFarm = findViewById(R.id.display_daily_entry_farm);
+        displayBranch = findViewById(R.id.display_daily_entry_branch);
+        displayMonth = findViewById(R.id.display_daily_entry_month);
+        displayYear = findViewById(R.id.display_daily_entry_year);
+        searchButton = findViewById(R.id.daily_entry_filter_button);
 
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
@@ -359,7 +359,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -795,7 +795,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -930,7 +930,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1067,7 +1067,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                                     alertDialogBuilder.setView(promptView);
                                     alertDialogBuilder.setCancelable(false);
 
-                                    Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                                    Button close = promptView.findViewById(R.id.ok_btn);
                                     close.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -1540,7 +1540,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1670,7 +1670,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1797,7 +1797,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -1942,7 +1942,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close =(Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -254,7 +254,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
     @Override
     protected void onResume() {
         super.onResume();
-        RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+        RelativeLayout rl_internet = findViewById(R.id.rl_internet);
         if (isNetworkAvailable()) {
             rl_internet.setVisibility(View.GONE);
         } else {
@@ -289,7 +289,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         setContentView(R.layout.activity_edit_daily_entry);
         // The request is asynchronous, so the rest of onCreate runs before the user answers.
         checkPermissions();
-        clickback = (ImageView) findViewById(R.id.click_back_edit_daily_entry);
+        clickback = findViewById(R.id.click_back_edit_daily_entry);
         clickback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -350,47 +350,47 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
-        ll_multifeed = (LinearLayout) findViewById(R.id.ll_multifeed);
+        ll_multifeed = findViewById(R.id.ll_multifeed);
 
-        textChicks = (TextView) findViewById(R.id.edit_daily_entry_chickshoused);
-        textMortality = (TextView) findViewById(R.id.edit_daily_entry_mortality);
-        textFeedConsumed = (TextView) findViewById(R.id.edit_daily_entry_feedconsumed);
-        textBirdsStock = (TextView) findViewById(R.id.edit_daily_entry_birdsstock);
-        textDate = (TextView) findViewById(R.id.edit_daily_entry_date);
-        textAge = (TextView) findViewById(R.id.edit_daily_entry_age);
-        mortText = (TextView) findViewById(R.id.edit_mort_text);
-        offlineBirdStock = (TextView) findViewById(R.id.edit_offline_birds_stock);
-        offlineItemDescription = (TextView) findViewById(R.id.edit_offline_item_description);
-        offlineItemValue = (TextView) findViewById(R.id.edit_offline_item_value);
-        noImageAvailable = (LinearLayout) findViewById(R.id.edit_no_image_available);
-        feedTypeRecycler = (RecyclerView) findViewById(R.id.edit_daily_entry_feed_stock_recycler_view);
-        noOfMortality = (EditText) findViewById(R.id.edit_no_of_mortality);
-        feedConsumption = (EditText) findViewById(R.id.edit_feed_type_consumption);
-        feedConsumption1 = (EditText) findViewById(R.id.edit_feed_type_consumption1);
-        bodyWeight = (EditText) findViewById(R.id.edit_body_weight);
-        mortalityTreatment = (EditText) findViewById(R.id.edit_treatment_description);
-        inputNarration = (EditText) findViewById(R.id.edit_narration);
-        inputWater = (EditText) findViewById(R.id.edit_water);
-        editBranchLayout = (LinearLayout) findViewById(R.id.edit_branch_layout);
-        editFlockLayout = (LinearLayout) findViewById(R.id.edit_flock_layout);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.edit_offline_stock_layout);
-        offlineFeedStockLayout = (LinearLayout) findViewById(R.id.edit_offline_feed_type_stock_layout);
-        spinnerBranch = (Spinner) findViewById(R.id.edit_daily_entry_branch);
-        spinnerFarmer = (Spinner) findViewById(R.id.edit_daily_entry_farm);
-        spinnerFlock = (Spinner) findViewById(R.id.edit_daily_entry_flock);
-        spinnerFeedType = (Spinner) findViewById(R.id.edit_daily_entry_feed_type);
-        spinnerFeedType1 = (Spinner) findViewById(R.id.edit_daily_entry_feed_type1);
+        textChicks = findViewById(R.id.edit_daily_entry_chickshoused);
+        textMortality = findViewById(R.id.edit_daily_entry_mortality);
+        textFeedConsumed = findViewById(R.id.edit_daily_entry_feedconsumed);
+        textBirdsStock = findViewById(R.id.edit_daily_entry_birdsstock);
+        textDate = findViewById(R.id.edit_daily_entry_date);
+        textAge = findViewById(R.id.edit_daily_entry_age);
+        mortText = findViewById(R.id.edit_mort_text);
+        offlineBirdStock = findViewById(R.id.edit_offline_birds_stock);
+        offlineItemDescription = findViewById(R.id.edit_offline_item_description);
+        offlineItemValue = findViewById(R.id.edit_offline_item_value);
+        noImageAvailable = findViewById(R.id.edit_no_image_available);
+        feedTypeRecycler = findViewById(R.id.edit_daily_entry_feed_stock_recycler_view);
+        noOfMortality = findViewById(R.id.edit_no_of_mortality);
+        feedConsumption = findViewById(R.id.edit_feed_type_consumption);
+        feedConsumption1 = findViewById(R.id.edit_feed_type_consumption1);
+        bodyWeight = findViewById(R.id.edit_body_weight);
+        mortalityTreatment = findViewById(R.id.edit_treatment_description);
+        inputNarration = findViewById(R.id.edit_narration);
+        inputWater = findViewById(R.id.edit_water);
+        editBranchLayout = findViewById(R.id.edit_branch_layout);
+        editFlockLayout = findViewById(R.id.edit_flock_layout);
+        offlineStockLayout = findViewById(R.id.edit_offline_stock_layout);
+        offlineFeedStockLayout = findViewById(R.id.edit_offline_feed_type_stock_layout);
+        spinnerBranch = findViewById(R.id.edit_daily_entry_branch);
+        spinnerFarmer = findViewById(R.id.edit_daily_entry_farm);
+        spinnerFlock = findViewById(R.id.edit_daily_entry_flock);
+        spinnerFeedType = findViewById(R.id.edit_daily_entry_feed_type);
+        spinnerFeedType1 = findViewById(R.id.edit_daily_entry_feed_type1);
         //DecimalDigitsInputFilter
         feedConsumption.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
         feedConsumption1.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
         bodyWeight.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
-        selectMortalityReasons = (MultiSelectSpinner) findViewById(R.id.edit_daily_entry_mortality_reasons);
-        noDetailsAvailable = (LinearLayout) findViewById(R.id.edit_daily_entry_no_farm_details);
-        farmerDetails = (LinearLayout) findViewById(R.id.edit_daily_entry_farm_details);
-        displayImageRecylerView = (RecyclerView) findViewById(R.id.view_images_recycler_edit);
-        submitDailyEntry = (Button) findViewById(R.id.update_daily_entry);
-        addMoreImageLayout = (LinearLayout) findViewById(R.id.edit_parent_linear_layout);
-        addMore = (Button) findViewById(R.id.edit_add_more_images);
+        selectMortalityReasons = findViewById(R.id.edit_daily_entry_mortality_reasons);
+        noDetailsAvailable = findViewById(R.id.edit_daily_entry_no_farm_details);
+        farmerDetails = findViewById(R.id.edit_daily_entry_farm_details);
+        displayImageRecylerView = findViewById(R.id.view_images_recycler_edit);
+        submitDailyEntry = findViewById(R.id.update_daily_entry);
+        addMoreImageLayout = findViewById(R.id.edit_parent_linear_layout);
+        addMore = findViewById(R.id.edit_add_more_images);
 
         // Branch, farm and flock are locked to the stored entry. Their listeners still fire once
         // for the initial selection after each adapter is set, and that is what drives the farm
@@ -1569,9 +1569,9 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyEntryActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
-                            final Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            final Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2643,7 +2643,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyEntryActivity.this);
         alertDialogBuilder.setView(promptView);
         alertDialogBuilder.setCancelable(true);
-        ImageView endImage = (ImageView) promptView.findViewById(R.id.full_view_image);
+        ImageView endImage = promptView.findViewById(R.id.full_view_image);
         AlertDialog alert = alertDialogBuilder.create();
         // A transparent window background means only the image shows, not a dialog frame.
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -2787,7 +2787,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyEntryActivity.this);
         alertDialogBuilder.setView(promptView);
         alertDialogBuilder.setCancelable(true);
-        ImageView endImage = (ImageView) promptView.findViewById(R.id.full_view_image);
+        ImageView endImage = promptView.findViewById(R.id.full_view_image);
         AlertDialog alert = alertDialogBuilder.create();
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RequestOptions options = new RequestOptions()

@@ -90,7 +90,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
         super.onResume();
         // This runs on every resume, so the offline banner follows the current connection state
         // even though the data was loaded only once in onCreate.
-        RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+        RelativeLayout rl_internet = findViewById(R.id.rl_internet);
 
         if (isNetworkAvailable()) {
             rl_internet.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
                                 // out, and it always leads to the login screen.
                                 alertDialogBuilder.setCancelable(false);
 
-                                Button close = (Button) promptsView.findViewById(R.id.ok_btn);
+                                Button close = promptsView.findViewById(R.id.ok_btn);
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -468,7 +468,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
         alertDialogBuilder.setView(promptsView);
         alertDialogBuilder.setCancelable(true);
 
-        ImageView endImage = (ImageView) promptsView.findViewById(R.id.full_view_image);
+        ImageView endImage = promptsView.findViewById(R.id.full_view_image);
         android.app.AlertDialog alert1;
         alert1 = alertDialogBuilder.create();
         // A transparent window background leaves only the image visible, not the dialog frame
@@ -524,7 +524,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
         alertDialogBuilder.setView(promptsView);
         alertDialogBuilder.setCancelable(true);
 
-        ImageView endImage = (ImageView) promptsView.findViewById(R.id.full_view_image);
+        ImageView endImage = promptsView.findViewById(R.id.full_view_image);
         android.app.AlertDialog alert1;
         alert1 = alertDialogBuilder.create();
         alert1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

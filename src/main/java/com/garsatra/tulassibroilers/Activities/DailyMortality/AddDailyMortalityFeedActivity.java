@@ -342,9 +342,9 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
-                        final TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        final TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText(successMsg);
-                        final Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        final Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view_) {
@@ -378,7 +378,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -505,7 +505,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view_) {
@@ -662,7 +662,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view_) {
@@ -795,7 +795,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
-                                        final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        final Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view_) {
@@ -956,7 +956,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                final Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view_) {
@@ -1098,7 +1098,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddDailyMortalityFeedActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                final Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view_) {

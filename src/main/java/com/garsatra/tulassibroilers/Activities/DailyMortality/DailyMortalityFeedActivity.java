@@ -127,7 +127,7 @@ String tokenString;
         Calendar calendar = Calendar.getInstance();
         // The year is kept as text; the year lists parse it back to count down from it.
         year = String.valueOf(calendar.get(Calendar.YEAR));
-        addDailyMortality = (Button) findViewById(R.id.add_daily_mortality);
+        addDailyMortality = findViewById(R.id.add_daily_mortality);
         addDailyMortality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ String tokenString;
             }
         });
 
-        clickbackDailyEntry = (ImageView)findViewById(R.id.click_back_daily_mortality_feed);
+        clickbackDailyEntry = findViewById(R.id.click_back_daily_mortality_feed);
         clickbackDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,14 +158,14 @@ String tokenString;
             }
         });
 
-        dataAvailableLayout=(LinearLayout)findViewById(R.id.available_data_layout);
-        noDataAvailableLayout=(LinearLayout)findViewById(R.id.no_available_data_layout);
-        displayMortalityListView = (RecyclerView)findViewById(R.id.daily_mortality_list_view);
-        displayFarm = (Spinner)findViewById(R.id.display_spinner_farm);
-        displayBranch = (Spinner)findViewById(R.id.display_spinner_branch);
-        displayMonth = (Spinner)findViewById(R.id.display_spinner_month);
-        displayYear = (Spinner)findViewById(R.id.display_spinner_year);
-        searchButton = (ImageView)findViewById(R.id.daily_mortality_feed_filter_button);
+        dataAvailableLayout= findViewById(R.id.available_data_layout);
+        noDataAvailableLayout= findViewById(R.id.no_available_data_layout);
+        displayMortalityListView = findViewById(R.id.daily_mortality_list_view);
+        displayFarm = findViewById(R.id.display_spinner_farm);
+        displayBranch = findViewById(R.id.display_spinner_branch);
+        displayMonth = findViewById(R.id.display_spinner_month);
+        displayYear = findViewById(R.id.display_spinner_year);
+        searchButton = findViewById(R.id.daily_mortality_feed_filter_button);
         SharedPreferences settings1 = getSharedPreferences(PREFS_NAME, 0);
         String filterState = settings1.getString("GetMortalityFeedFilterData","");
         // A stored marker means a search succeeded earlier and the filter was not cleared by
@@ -278,7 +278,7 @@ String tokenString;
                                     alertDialogBuilder.setView(promptView);
                                     alertDialogBuilder.setCancelable(false);
 
-                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button close = promptView.findViewById(R.id.ok_btn);
 
                                     close.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -455,7 +455,7 @@ String tokenString;
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -624,7 +624,7 @@ String tokenString;
                                     alertDialogBuilder.setView(promptView);
                                     alertDialogBuilder.setCancelable(false);
 
-                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button close = promptView.findViewById(R.id.ok_btn);
 
                                     close.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -954,7 +954,7 @@ String tokenString;
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1107,7 +1107,7 @@ String tokenString;
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1264,7 +1264,7 @@ String tokenString;
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
 
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -1435,7 +1435,7 @@ deleteDailyMortalityFeedValue.setDb(db);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override

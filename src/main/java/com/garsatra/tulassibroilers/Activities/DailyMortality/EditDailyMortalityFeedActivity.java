@@ -140,7 +140,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
         dialogProgress.setMessage("Getting Your Data.....");
         dialogProgress.setCanceledOnTouchOutside(false);
 
-        clickbackAddDailyEntry = (ImageView) findViewById(R.id.clickback_edit_daily_mortality);
+        clickbackAddDailyEntry = findViewById(R.id.clickback_edit_daily_mortality);
         clickbackAddDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,7 +221,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -279,10 +279,10 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
      * because every spinner list puts a saved value at index 0.
      */
     private void initView() {
-        spinnerBranch = (Spinner) findViewById(R.id.edit_spinner_branch);
-        spinnerFarmer = (Spinner) findViewById(R.id.edit_spinner_farmer);
-        spinnerFeedType = (Spinner) findViewById(R.id.edit_spinner_feed_type);
-        spinnerFlock = (Spinner) findViewById(R.id.edit_spinner_flock);
+        spinnerBranch = findViewById(R.id.edit_spinner_branch);
+        spinnerFarmer = findViewById(R.id.edit_spinner_farmer);
+        spinnerFeedType = findViewById(R.id.edit_spinner_feed_type);
+        spinnerFlock = findViewById(R.id.edit_spinner_flock);
         // Only the feed type stays selectable. Branch, farm and flock remain on position 0, the
         // values from the loaded record.
         spinnerBranch.setEnabled(false);
@@ -301,23 +301,23 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
         inputWater.setText(mortalityViewWater);
         inputDescription.setText(mortalityViewNarration);
 
-        textChicks = (TextView) findViewById(R.id.edit_chickshoused);
-        textMortality = (TextView) findViewById(R.id.edit_mortality);
-        textFeedConsumed = (TextView) findViewById(R.id.edit_feedconsumed);
-        textBirdsStock = (TextView) findViewById(R.id.edit_birdsstock);
-        textDate = (TextView) findViewById(R.id.edit_date);
-        textAge = (TextView) findViewById(R.id.edit_age);
-        stdFeedConsumed = (TextView) findViewById(R.id.edit_feed_stock);
+        textChicks = findViewById(R.id.edit_chickshoused);
+        textMortality = findViewById(R.id.edit_mortality);
+        textFeedConsumed = findViewById(R.id.edit_feedconsumed);
+        textBirdsStock = findViewById(R.id.edit_birdsstock);
+        textDate = findViewById(R.id.edit_date);
+        textAge = findViewById(R.id.edit_age);
+        stdFeedConsumed = findViewById(R.id.edit_feed_stock);
 
-        feedTypeRecycler = (RecyclerView) findViewById(R.id.edit_feed_stock_recycler_view);
+        feedTypeRecycler = findViewById(R.id.edit_feed_stock_recycler_view);
 
         // The same decimal filter goes on body weight and feed consumed. setFilters replaces any
         // filters declared in the layout.
         inputBodyWeight.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
         inputFeedConsumed.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
 
-        noDetailsAvailable = (LinearLayout) findViewById(R.id.edit_farm_no_post_details);
-        farmerDetails = (LinearLayout) findViewById(R.id.edit_farm_details);
+        noDetailsAvailable = findViewById(R.id.edit_farm_no_post_details);
+        farmerDetails = findViewById(R.id.edit_farm_details);
 
         submitDailyMortality = findViewById(R.id.update_daily_mortality_feed);
 
@@ -435,9 +435,9 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
 
-                        TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText(successMsg);
-                        Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -474,7 +474,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -588,7 +588,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -744,7 +744,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -869,7 +869,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                                     alertDialogBuilder.setView(promptView);
                                     alertDialogBuilder.setCancelable(false);
-                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button close = promptView.findViewById(R.id.ok_btn);
                                     close.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -1001,7 +1001,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                                             alertDialogBuilder.setView(promptView);
                                             alertDialogBuilder.setCancelable(false);
-                                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                            Button close = promptView.findViewById(R.id.ok_btn);
                                             close.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -1127,7 +1127,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
                                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditDailyMortalityFeedActivity.this);
                                             alertDialogBuilder.setView(promptView);
                                             alertDialogBuilder.setCancelable(false);
-                                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                            Button close = promptView.findViewById(R.id.ok_btn);
                                             close.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {

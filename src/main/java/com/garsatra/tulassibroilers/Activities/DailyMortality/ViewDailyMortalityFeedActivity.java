@@ -102,7 +102,7 @@ public class ViewDailyMortalityFeedActivity extends AppCompatActivity {
         // request runs.
         dialogProgress.setCanceledOnTouchOutside(false);
 
-        clickbackViewDailyEntry = (ImageView) findViewById(R.id.clickback_view_daily_mortality);
+        clickbackViewDailyEntry = findViewById(R.id.clickback_view_daily_mortality);
         clickbackViewDailyEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

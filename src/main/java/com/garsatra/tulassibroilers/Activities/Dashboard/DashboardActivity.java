@@ -136,44 +136,44 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         dialogProgress.setTitle("Loading.....");
         dialogProgress.setMessage("Getting Your Data.....");
         dialogProgress.setCanceledOnTouchOutside(false);
-        spinnerBranch = (Spinner) findViewById(R.id.branch_name_spinner);
-        spinnerFarmer = (Spinner) findViewById(R.id.farmer_name_spinner);
-        spinnerFlock = (Spinner) findViewById(R.id.flock_spinner);
+        spinnerBranch = findViewById(R.id.branch_name_spinner);
+        spinnerFarmer = findViewById(R.id.farmer_name_spinner);
+        spinnerFlock = findViewById(R.id.flock_spinner);
 
-        clickback = (ImageView) findViewById(R.id.click_back_report);
+        clickback = findViewById(R.id.click_back_report);
 
-        chicks_rl = (RelativeLayout) findViewById(R.id.chicks_rl);
+        chicks_rl = findViewById(R.id.chicks_rl);
         chicks_rl.setOnClickListener(this);
 
-        mort_rl = (RelativeLayout) findViewById(R.id.mort_rl);
+        mort_rl = findViewById(R.id.mort_rl);
         mort_rl.setOnClickListener(this);
 
-        sold_birds_rl = (RelativeLayout) findViewById(R.id.sold_birds_rl);
+        sold_birds_rl = findViewById(R.id.sold_birds_rl);
         sold_birds_rl.setOnClickListener(this);
 
-        searchButton = (ImageView) findViewById(R.id.dashboard_filter_button);
+        searchButton = findViewById(R.id.dashboard_filter_button);
         searchButton.setOnClickListener(this);
 
-        age_tv = (TextView) findViewById(R.id.age_tv);
-        tv_chick = (TextView) findViewById(R.id.tv_chick);
-        tv_mortality = (TextView) findViewById(R.id.tv_mortality);
-        tv_sold_birds = (TextView) findViewById(R.id.tv_sold_birds);
+        age_tv = findViewById(R.id.age_tv);
+        tv_chick = findViewById(R.id.tv_chick);
+        tv_mortality = findViewById(R.id.tv_mortality);
+        tv_sold_birds = findViewById(R.id.tv_sold_birds);
 
-        tv_avlbirds = (TextView) findViewById(R.id.tv_avlbirds);
-        tv_bodyweight = (TextView) findViewById(R.id.tv_bodyweight);
-        fcr_val_tv = (TextView) findViewById(R.id.fcr_val_tv);
-        eef_tv = (TextView) findViewById(R.id.eef_tv);
-        feed_in_tv = (TextView) findViewById(R.id.feed_in_tv);
-        feed_in_rl = (RelativeLayout) findViewById(R.id.feed_in_rl);
+        tv_avlbirds = findViewById(R.id.tv_avlbirds);
+        tv_bodyweight = findViewById(R.id.tv_bodyweight);
+        fcr_val_tv = findViewById(R.id.fcr_val_tv);
+        eef_tv = findViewById(R.id.eef_tv);
+        feed_in_tv = findViewById(R.id.feed_in_tv);
+        feed_in_rl = findViewById(R.id.feed_in_rl);
         feed_in_rl.setOnClickListener(this);
-        feed_cons_rl = (RelativeLayout) findViewById(R.id.feed_cons_rl);
+        feed_cons_rl = findViewById(R.id.feed_cons_rl);
         feed_cons_rl.setOnClickListener(this);
-        feed_out_rl = (RelativeLayout) findViewById(R.id.feed_out_rl);
+        feed_out_rl = findViewById(R.id.feed_out_rl);
         feed_out_rl.setOnClickListener(this);
-        feed_consume_tv = (TextView) findViewById(R.id.feed_consume_tv);
-        feed_out_tv = (TextView) findViewById(R.id.feed_out_tv);
-        avl_feed_tv = (TextView) findViewById(R.id.avl_feed_tv);
-        report_linear = (LinearLayout) findViewById(R.id.report_linear);
+        feed_consume_tv = findViewById(R.id.feed_consume_tv);
+        feed_out_tv = findViewById(R.id.feed_out_tv);
+        avl_feed_tv = findViewById(R.id.avl_feed_tv);
+        report_linear = findViewById(R.id.report_linear);
 
         clickback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,7 +312,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -498,7 +498,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
 
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
 
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -721,7 +721,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
 
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
 
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -1197,7 +1197,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override

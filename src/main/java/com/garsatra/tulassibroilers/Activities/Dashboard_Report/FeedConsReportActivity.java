@@ -208,7 +208,7 @@ public class FeedConsReportActivity extends AppCompatActivity implements View.On
                             // The dialog is not cancelable, so OK is the only way out, and OK
                             // leads to the login screen.
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

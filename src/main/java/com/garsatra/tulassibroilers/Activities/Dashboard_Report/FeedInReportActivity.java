@@ -203,7 +203,7 @@ public class FeedInReportActivity extends AppCompatActivity implements View.OnCl
                             // The dialog cannot be dismissed by back or an outside tap, so OK,
                             // which leads to login, is the only exit.
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -102,10 +102,10 @@ public class FeedOutReportActivity extends AppCompatActivity implements View.OnC
     }
 
     private void initialize() {
-        rl_amount =(LinearLayout) findViewById(R.id.rl_amount);
-        tv_nodata =(TextView) findViewById(R.id.tv_nodata);
-        rec_mortlist =(RecyclerView) findViewById(R.id.rec_mortlist);
-        tot_amount_tv=(TextView) findViewById(R.id.tot_amount_tv);
+        rl_amount = findViewById(R.id.rl_amount);
+        tv_nodata = findViewById(R.id.tv_nodata);
+        rec_mortlist = findViewById(R.id.rec_mortlist);
+        tot_amount_tv= findViewById(R.id.tot_amount_tv);
         // FARM_NAME and FLOCK_CODE filter the request. If the launcher omits them, they stay null
         // and are passed on as null.
         Intent intent = getIntent();
@@ -219,7 +219,7 @@ public class FeedOutReportActivity extends AppCompatActivity implements View.OnC
                             // fresh login.
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptsView.findViewById(R.id.ok_btn);
+                            Button close = promptsView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -100,10 +100,10 @@ public class MortalityReportActivity extends AppCompatActivity implements View.O
     }
 
     private void initialize() {
-        rl_amount =(LinearLayout) findViewById(R.id.rl_amount);
-        tv_nodata =(TextView) findViewById(R.id.tv_nodata);
-        rec_mortlist =(RecyclerView) findViewById(R.id.rec_mortlist);
-        tot_amount_tv=(TextView) findViewById(R.id.tot_amount_tv);
+        rl_amount = findViewById(R.id.rl_amount);
+        tv_nodata = findViewById(R.id.tv_nodata);
+        rec_mortlist = findViewById(R.id.rec_mortlist);
+        tot_amount_tv= findViewById(R.id.tot_amount_tv);
         // The farm and flock extras become the request filter. If they are absent, null is sent
         // for both.
         Intent intent = getIntent();
@@ -214,7 +214,7 @@ public class MortalityReportActivity extends AppCompatActivity implements View.O
                             // only way out.
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptsView.findViewById(R.id.ok_btn);
+                            Button close = promptsView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -105,10 +105,10 @@ public class SoldBirdsReportActivity extends AppCompatActivity implements View.O
 
     private void initialize() {
 
-        rl_amount = (LinearLayout)findViewById(R.id.rl_amount);
-        tv_nodata = (TextView) findViewById(R.id.tv_nodata);
-        rec_mortlist = (RecyclerView) findViewById(R.id.rec_mortlist);
-        tot_amount_tv = (TextView) findViewById(R.id.tot_amount_tv);
+        rl_amount = findViewById(R.id.rl_amount);
+        tv_nodata = findViewById(R.id.tv_nodata);
+        rec_mortlist = findViewById(R.id.rec_mortlist);
+        tot_amount_tv = findViewById(R.id.tot_amount_tv);
 
         Intent intent = getIntent();
         // Farm and flock come from the launching intent and stay null if the extras are missing.
@@ -229,7 +229,7 @@ public class SoldBirdsReportActivity extends AppCompatActivity implements View.O
                             alertDialogBuilder.setCancelable(false);
 
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
 
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -197,7 +197,7 @@ public class ViewInterStockActivity extends AppCompatActivity {
                                 alertDialogBuilder.setCancelable(false);
 
 
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -207,7 +207,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
             visibleMedicineMonth = settings.getString("visibleMedicineMonth", "no data found");
         }
 
-        clickback = (ImageView) findViewById(R.id.click_back_medicine_vaccine);
+        clickback = findViewById(R.id.click_back_medicine_vaccine);
         clickback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
             }
         });
 
-        addMedicineVaccine = (Button) findViewById(R.id.add_medicine_vaccine);
+        addMedicineVaccine = findViewById(R.id.add_medicine_vaccine);
         addMedicineVaccine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -262,21 +262,21 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         // The current calendar year as text. The year lists count down from it.
         year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
-        dataAvailableLayout = (LinearLayout) findViewById(R.id.medicine_available_data);
-        noDataAvailableLayout = (LinearLayout) findViewById(R.id.medicine_no_available_data);
+        dataAvailableLayout = findViewById(R.id.medicine_available_data);
+        noDataAvailableLayout = findViewById(R.id.medicine_no_available_data);
 
-        displayMedicineRecyclerview = (RecyclerView) findViewById(R.id.medicine_recycler_view);
+        displayMedicineRecyclerview = findViewById(R.id.medicine_recycler_view);
 
-        displayBranch = (Spinner) findViewById(R.id.medicine_display_branch);
-        displayFlock = (Spinner) findViewById(R.id.medicine_display_flock);
-        displayFarm = (Spinner) findViewById(R.id.medicine_display_farm);
-        displayYear = (Spinner) findViewById(R.id.medicine_display_year);
-        displayMonth = (Spinner) findViewById(R.id.medicine_display_month);
-        onlineFilterLayout = (LinearLayout) findViewById(R.id.online_medicine_filter_layout);
+        displayBranch = findViewById(R.id.medicine_display_branch);
+        displayFlock = findViewById(R.id.medicine_display_flock);
+        displayFarm = findViewById(R.id.medicine_display_farm);
+        displayYear = findViewById(R.id.medicine_display_year);
+        displayMonth = findViewById(R.id.medicine_display_month);
+        onlineFilterLayout = findViewById(R.id.online_medicine_filter_layout);
         //Offline
-        titleRowLayout = (LinearLayout) findViewById(R.id.med_vac_title_row);
+        titleRowLayout = findViewById(R.id.med_vac_title_row);
 
-        searchButton = (ImageView) findViewById(R.id.medicine_filter_button);
+        searchButton = findViewById(R.id.medicine_filter_button);
 
         if (isNetworkAvailable()) {
             SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
@@ -419,7 +419,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                                     alertDialog.setView(promptView);
                                     alertDialog.setCancelable(false);
-                                    Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                     closeBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -878,7 +878,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                             alertDialog.setView(promptView);
                             alertDialog.setCancelable(false);
-                            Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button closeBtn = promptView.findViewById(R.id.ok_btn);
                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1007,7 +1007,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                             alertDialog.setView(promptView);
                             alertDialog.setCancelable(false);
-                            Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button closeBtn = promptView.findViewById(R.id.ok_btn);
                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1142,7 +1142,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                                         alertDialog.setView(promptView);
                                         alertDialog.setCancelable(false);
-                                        Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                         closeBtn.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -1306,7 +1306,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                                                 alertDialog.setView(promptView);
                                                 alertDialog.setCancelable(false);
-                                                Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                                 closeBtn.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
@@ -1533,7 +1533,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                             alertDialog.setView(promptView);
                             alertDialog.setCancelable(false);
-                            Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button closeBtn = promptView.findViewById(R.id.ok_btn);
                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1698,7 +1698,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                                     alertDialog.setView(promptView);
                                     alertDialog.setCancelable(false);
-                                    Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                     closeBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -1848,7 +1848,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                                             alertDialog.setView(promptView);
                                             alertDialog.setCancelable(false);
-                                            Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                            Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
@@ -2046,7 +2046,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MedicineVaccineActivity.this);
                             alertDialog.setView(promptView);
                             alertDialog.setCancelable(false);
-                            Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button closeBtn = promptView.findViewById(R.id.ok_btn);
                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -92,7 +92,7 @@ public class ViewMedicineVaccineActivity extends AppCompatActivity {
 
         }
 
-        clickBack = (ImageView)findViewById(R.id.view_medicine_click_back);
+        clickBack = findViewById(R.id.view_medicine_click_back);
         clickBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,17 +105,17 @@ public class ViewMedicineVaccineActivity extends AppCompatActivity {
         });
 
         //---Medicine
-        medicineId = (TextView)findViewById(R.id.view_medicine_id);
-        medicineDate = (TextView)findViewById(R.id.view_medicine_date);
-        medicineFarm = (TextView)findViewById(R.id.view_medicine_farm);
-        medicineFlock = (TextView)findViewById(R.id.view_medicine_flock);
-        medicineBranch = (TextView)findViewById(R.id.view_medicine_branch);
-        medicineCode = (TextView)findViewById(R.id.view_medicine_code);
-        medicineCategory = (TextView)findViewById(R.id.view_medicine_category);
-        medicineUnit = (TextView)findViewById(R.id.view_medicine_units);
-        medicineDesc = (TextView)findViewById(R.id.view_medicine_description);
-        medicineQuantity = (TextView)findViewById(R.id.view_medicine_quantity);
-        medicineNarration = (TextView)findViewById(R.id.view_medicine_narration);
+        medicineId = findViewById(R.id.view_medicine_id);
+        medicineDate = findViewById(R.id.view_medicine_date);
+        medicineFarm = findViewById(R.id.view_medicine_farm);
+        medicineFlock = findViewById(R.id.view_medicine_flock);
+        medicineBranch = findViewById(R.id.view_medicine_branch);
+        medicineCode = findViewById(R.id.view_medicine_code);
+        medicineCategory = findViewById(R.id.view_medicine_category);
+        medicineUnit = findViewById(R.id.view_medicine_units);
+        medicineDesc = findViewById(R.id.view_medicine_description);
+        medicineQuantity = findViewById(R.id.view_medicine_quantity);
+        medicineNarration = findViewById(R.id.view_medicine_narration);
 
         // Repeats the check from above, so the branch taken here matches the extras read there
         // only if connectivity has not changed in between.

@@ -338,7 +338,7 @@ public class DummyClass extends AppCompatActivity
 protected void onResume() {
     super.onResume();
 
-    RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+    RelativeLayout rl_internet = findViewById(R.id.rl_internet);
     if(isNetworkAvailable()){
         rl_internet.setVisibility(View.GONE);
     }
@@ -391,30 +391,30 @@ protected void onResume() {
         // identical string.
         selfSalesFlag = settings.getString("Save _Sales_Flag", "");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
         // Non-null here because a toolbar was set as the support action bar on the line above.
         actionbar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
         actionbar.setHomeAsUpIndicator(R.drawable.logo);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.Open, R.string.Close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Keeps the navigation view above the content so its items receive taps.
         navigationView.bringToFront();
         navigationView.setNavigationItemSelectedListener(this);
 
         // version.
         version = "V1.3.7";
-        version_tv = (TextView) findViewById(R.id.version_tv);
+        version_tv = findViewById(R.id.version_tv);
         version_tv.setText(version);
 
         coursesGV = findViewById(R.id.idGVcourses);
-        service_title = (TextView) findViewById(R.id.service_title);
+        service_title = findViewById(R.id.service_title);
         // Shows the stored user name, or nothing if the key is missing.
         service_title.setText(user);
 
@@ -523,7 +523,7 @@ protected void onResume() {
         farmMaxDateSQL = new FarmMaxDateSQL();
 
         // Animation
-        final ImageView iv_synch = (ImageView) findViewById(R.id.iv_synch);
+        final ImageView iv_synch = findViewById(R.id.iv_synch);
         //rotate image from 0 to 180 degree in 2000 mil-sec
         anim = ObjectAnimator.ofFloat(iv_synch, View.ROTATION, 0, 180).setDuration(2000);
         // Uses the default restart mode, so each 2000 ms cycle turns the icon from 0 to 180
@@ -799,8 +799,8 @@ protected void onResume() {
 
         alertDialogBuilder.setView(promptView);
         alertDialogBuilder.setCancelable(false);
-        Button noBtn = (Button) promptView.findViewById(R.id.no_btn);
-        Button yesBtn = (Button) promptView.findViewById(R.id.yes_btn);
+        Button noBtn = promptView.findViewById(R.id.no_btn);
+        Button yesBtn = promptView.findViewById(R.id.yes_btn);
 
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -880,7 +880,7 @@ protected void onResume() {
         }
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -946,7 +946,7 @@ protected void onResume() {
                                 // Not cancelable, so the only way out is the button, which logs
                                 // the user out.
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1045,7 +1045,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1138,7 +1138,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1228,7 +1228,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1315,7 +1315,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1402,7 +1402,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1493,7 +1493,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1581,7 +1581,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1674,7 +1674,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1765,7 +1765,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1855,7 +1855,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -2059,7 +2059,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2143,7 +2143,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2228,7 +2228,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2316,7 +2316,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2403,7 +2403,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2488,7 +2488,7 @@ protected void onResume() {
 
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2542,7 +2542,7 @@ protected void onResume() {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -2986,7 +2986,7 @@ protected void onResume() {
 
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -101,7 +101,7 @@ public class ProfileDetails extends AppCompatActivity {
         // is running, and every response path that returns a body or fails dismisses it.
         dialogProgress.setCanceledOnTouchOutside(false);
 
-        clickBack = (ImageView) findViewById(R.id.click_back_profile);
+        clickBack = findViewById(R.id.click_back_profile);
         clickBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,14 +113,14 @@ public class ProfileDetails extends AppCompatActivity {
             }
         });
 
-        viewUsername = (TextView) findViewById(R.id.username);
-        viewUsertype = (TextView) findViewById(R.id.usertype);
-        viewEmpname = (TextView) findViewById(R.id.empname);
-        viewEmpid = (TextView) findViewById(R.id.empid);
-        viewSubscriptiondate = (TextView) findViewById(R.id.subscriptiondate);
-        viewFarmersalesoption = (TextView) findViewById(R.id.farmersalesoption);
-        viewSector = (TextView) findViewById(R.id.sector);
-        viewVersion = (TextView) findViewById(R.id.version);
+        viewUsername = findViewById(R.id.username);
+        viewUsertype = findViewById(R.id.usertype);
+        viewEmpname = findViewById(R.id.empname);
+        viewEmpid = findViewById(R.id.empid);
+        viewSubscriptiondate = findViewById(R.id.subscriptiondate);
+        viewFarmersalesoption = findViewById(R.id.farmersalesoption);
+        viewSector = findViewById(R.id.sector);
+        viewVersion = findViewById(R.id.version);
 
         // If the package lookup fails, version stays null and the version view shows empty text.
         try {
@@ -194,7 +194,7 @@ public class ProfileDetails extends AppCompatActivity {
                                 alertDialogBuilder.setView(promptsView);
                                 alertDialogBuilder.setCancelable(false);
 
-                                final Button close = (Button)promptsView.findViewById(R.id.ok_btn);
+                                final Button close = promptsView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

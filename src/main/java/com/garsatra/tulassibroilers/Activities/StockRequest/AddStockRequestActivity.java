@@ -446,7 +446,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
                              alertDialogBuilder.setView(promptView);
                              alertDialogBuilder.setCancelable(false);
 
-                             Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                             Button close = promptView.findViewById(R.id.ok_btn);
                              close.setOnClickListener(new View.OnClickListener() {
 
                                  @Override
@@ -602,7 +602,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
                              alertDialogBuilder.setView(promptView);
                              alertDialogBuilder.setCancelable(false);
 
-                             Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                             Button close = promptView.findViewById(R.id.ok_btn);
                              close.setOnClickListener(new View.OnClickListener() {
 
                                  @Override
@@ -751,7 +751,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
                              alertDialogBuilder.setView(promptView);
                              alertDialogBuilder.setCancelable(false);
 
-                             Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                             Button close = promptView.findViewById(R.id.ok_btn);
                              close.setOnClickListener(new View.OnClickListener() {
 
                                  @Override
@@ -879,7 +879,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
                              alertDialogBuilder.setView(promptView);
                              alertDialogBuilder.setCancelable(false);
 
-                             Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                             Button close = promptView.findViewById(R.id.ok_btn);
                              close.setOnClickListener(new View.OnClickListener() {
 
                                  @Override

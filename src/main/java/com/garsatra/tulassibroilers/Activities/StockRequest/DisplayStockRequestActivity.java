@@ -117,14 +117,14 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
         // goes out.
         tokenString = settings.getString("Token", "Token not found");
 
-        available_data_layout = (LinearLayout) findViewById(R.id.available_data_layout);
-        rec_stockrequest = (RecyclerView) findViewById(R.id.rec_stockrequest);
-        tv_nodata = (TextView) findViewById(R.id.tv_nodata);
-        iv_search = (ImageView) findViewById(R.id.iv_search);
-        spinner_month = (Spinner) findViewById(R.id.spinner_month);
-        spinner_year = (Spinner) findViewById(R.id.spinner_year);
+        available_data_layout = findViewById(R.id.available_data_layout);
+        rec_stockrequest = findViewById(R.id.rec_stockrequest);
+        tv_nodata = findViewById(R.id.tv_nodata);
+        iv_search = findViewById(R.id.iv_search);
+        spinner_month = findViewById(R.id.spinner_month);
+        spinner_year = findViewById(R.id.spinner_year);
 
-        btn_add = (AppCompatButton) findViewById(R.id.btn_add);
+        btn_add = findViewById(R.id.btn_add);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
             }
         });
 
-        ImageView iv_back = (ImageView) findViewById(R.id.iv_back);
+        ImageView iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

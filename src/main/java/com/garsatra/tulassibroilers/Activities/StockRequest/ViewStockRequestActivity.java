@@ -186,7 +186,7 @@ public class ViewStockRequestActivity extends AppCompatActivity {
                             // and that leads to the login screen.
                             alertDialogBuilder.setCancelable(false);
 
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

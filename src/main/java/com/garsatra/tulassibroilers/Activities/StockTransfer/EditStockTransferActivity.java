@@ -284,7 +284,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
         availableBirdSaleStockSQL = availableBirdSaleStockValueSQL.getAvailableBirdSaleStockById(_Available_Bird_Sale_Stock_Id);
 
 
-        clickBack = (ImageView) findViewById(R.id.click_back_stock_transfer);
+        clickBack = findViewById(R.id.click_back_stock_transfer);
         clickBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -304,10 +304,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             }
         };
 
-        offlineBirdStock = (TextView) findViewById(R.id.offline_birds_stock_transfer);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout_stock_transfer);
+        offlineBirdStock = findViewById(R.id.offline_birds_stock_transfer);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout_stock_transfer);
 
-        dateSelection = (TextView) findViewById(R.id.select_stock_transfer_date);
+        dateSelection = findViewById(R.id.select_stock_transfer_date);
         dateSelection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -485,24 +485,24 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
             }
         });
 
-        inputQuantity = (EditText) findViewById(R.id.add_stock_transfer_input_quantity);
-        inputVehicleNumber = (EditText) findViewById(R.id.add_stock_transfer_input_veh_no);
-        inputDCNumber = (EditText) findViewById(R.id.add_stock_transfer_input_dc_no);
-        inputRemark = (EditText) findViewById(R.id.add_stock_transfer_input_remarks);
-        inputUnits = (EditText) findViewById(R.id.add_stocktransfer_units);
-        inputPrice = (EditText) findViewById(R.id.add_stock_transfer_input_price);
-        inputTcost = (EditText) findViewById(R.id.add_stock_transfer_input_tcost);
+        inputQuantity = findViewById(R.id.add_stock_transfer_input_quantity);
+        inputVehicleNumber = findViewById(R.id.add_stock_transfer_input_veh_no);
+        inputDCNumber = findViewById(R.id.add_stock_transfer_input_dc_no);
+        inputRemark = findViewById(R.id.add_stock_transfer_input_remarks);
+        inputUnits = findViewById(R.id.add_stocktransfer_units);
+        inputPrice = findViewById(R.id.add_stock_transfer_input_price);
+        inputTcost = findViewById(R.id.add_stock_transfer_input_tcost);
         // Quantity input is limited by a DecimalDigitsInputFilter built with 8 and 2.
         inputQuantity.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
 
-        addFromFarmSpinner = (Spinner) findViewById(R.id.add_stock_transfer_from_farm_spinner);
-        addToFarmSpinner = (Spinner) findViewById(R.id.add_stock_transfer_to_farm_spinner);
-        addCategorySpinner = (Spinner) findViewById(R.id.add_stocktransfer_category);
-        addCodeSpinner = (Spinner) findViewById(R.id.add_stocktransfer_code);
-        addDescSpinner = (Spinner) findViewById(R.id.add_stocktransfer_desc);
-        addDriverSpinner = (Spinner) findViewById(R.id.add_stocktransfer_driver);
+        addFromFarmSpinner = findViewById(R.id.add_stock_transfer_from_farm_spinner);
+        addToFarmSpinner = findViewById(R.id.add_stock_transfer_to_farm_spinner);
+        addCategorySpinner = findViewById(R.id.add_stocktransfer_category);
+        addCodeSpinner = findViewById(R.id.add_stocktransfer_code);
+        addDescSpinner = findViewById(R.id.add_stocktransfer_desc);
+        addDriverSpinner = findViewById(R.id.add_stocktransfer_driver);
 
-        saveStockTransfer = (Button) findViewById(R.id.submit_save_stock_transfer);
+        saveStockTransfer = findViewById(R.id.submit_save_stock_transfer);
 
         if (isNetworkAvailable()) {
             // The server record is chosen by this extra. The Offline* extras are used only in the
@@ -601,7 +601,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
 
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1211,7 +1211,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1329,7 +1329,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1444,7 +1444,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2153,10 +2153,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            final TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(msg);
 
-                            Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2469,10 +2469,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            final TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(successMsg);
 
-                            Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2500,7 +2500,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditStockTransferActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -2618,7 +2618,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                     alertDialogBuilder.setView(promptView);
                     alertDialogBuilder.setCancelable(false);
 
-                    Button close = (Button) promptView.findViewById(R.id.okk_btn);
+                    Button close = promptView.findViewById(R.id.okk_btn);
                     close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

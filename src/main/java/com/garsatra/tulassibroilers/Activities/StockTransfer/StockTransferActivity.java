@@ -318,7 +318,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                                     AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(StockTransferActivity.this);
                                     alertDialogBuilderUserInput.setView(promptView);
                                     alertDialogBuilderUserInput.setCancelable(false);
-                                    Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                    Button close = promptView.findViewById(R.id.ok_btn);
                                     close.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -620,7 +620,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                             Toast.makeText(StockTransferActivity.this, "Progressing", Toast.LENGTH_SHORT).show();
                             alertDialogBuilderUserInput.setView(promptView);
                             alertDialogBuilderUserInput.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -992,7 +992,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                             AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(StockTransferActivity.this);
                             alertDialogBuilderUserInput.setView(promptView);
                             alertDialogBuilderUserInput.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -321,7 +321,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
         getDeviceId(AppController.getContext());
 
-        submit = (Button) findViewById(R.id.trip_end_submit);
+        submit = findViewById(R.id.trip_end_submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -673,9 +673,9 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SaveEndTripActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                            TextView mess = promptView.findViewById(R.id.msg);
                             mess.setText(msg);
-                            Button close = (Button) promptView.findViewById(R.id.close_btn);
+                            Button close = promptView.findViewById(R.id.close_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -715,7 +715,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(SaveEndTripActivity.this);
                                 alertDialog.setView(promptView);
                                 alertDialog.setCancelable(false);
-                                Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                 closeBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

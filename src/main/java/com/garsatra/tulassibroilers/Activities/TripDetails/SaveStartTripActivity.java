@@ -259,7 +259,7 @@ protected void onResume() {
     super.onResume();
     // The banner reflects connectivity only at resume time. It does not change while the screen
     // stays open.
-    RelativeLayout rl_internet = (RelativeLayout) findViewById(R.id.rl_internet);
+    RelativeLayout rl_internet = findViewById(R.id.rl_internet);
 
     if (isNetworkAvailable()) {
         rl_internet.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ protected void onCreate(final Bundle savedInstanceState)
     // trip is being entered.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     checkPermissions();
-    clickback = (ImageView) findViewById(R.id.click_back_start_trip);
+    clickback = findViewById(R.id.click_back_start_trip);
     clickback.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -332,13 +332,13 @@ protected void onCreate(final Bundle savedInstanceState)
     displayTripDataList = AppController.getInstance().getTripDataList();
     startTripDates = settings.getStringSet("Dates", new HashSet<String>());
     startTripDatesOffline = settings.getStringSet("OfflineDates", new HashSet<String>());
-    dateView = (TextView) findViewById(R.id.select_start_trip_date);
-    vehicleNumber=(EditText) findViewById(R.id.start_trip_input_veh_number);
-    startKilometer=(EditText) findViewById(R.id.start_trip_input_start_km);
-    startImageView=(CircleImageView)findViewById(R.id.startImage);
-    startRouteDescription=(EditText) findViewById(R.id.start_trip_input_start_desc);
-    submit=(Button)findViewById(R.id.save_start_trip);
-    iv_latlng_status = (ImageView) findViewById(R.id.iv_latlng_status);
+    dateView = findViewById(R.id.select_start_trip_date);
+    vehicleNumber= findViewById(R.id.start_trip_input_veh_number);
+    startKilometer= findViewById(R.id.start_trip_input_start_km);
+    startImageView= findViewById(R.id.startImage);
+    startRouteDescription= findViewById(R.id.start_trip_input_start_desc);
+    submit= findViewById(R.id.save_start_trip);
+    iv_latlng_status = findViewById(R.id.iv_latlng_status);
 
 try
     {
@@ -482,8 +482,8 @@ location_permission();
         }
     });
 
-    iv_location_refresh = (ImageView) findViewById(R.id.iv_location_refresh);
-    TextView tv_location_refresf = (TextView) findViewById(R.id.tv_location_refresf);
+    iv_location_refresh = findViewById(R.id.iv_location_refresh);
+    TextView tv_location_refresf = findViewById(R.id.tv_location_refresf);
     iv_location_refresh.setOnClickListener(new View.OnClickListener()
     {
         @Override
@@ -1138,9 +1138,9 @@ public void onResponse(Call<SaveStartTripSuccess> call, Response<SaveStartTripSu
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.trip_restriction_popup);
 
-        TextView text = (TextView) dialog.findViewById(R.id.restrictionMessage);
+        TextView text = dialog.findViewById(R.id.restrictionMessage);
         text.setText(successMsg);
-        Button dialogButton = (Button) dialog.findViewById(R.id.restriction_close_btn);
+        Button dialogButton = dialog.findViewById(R.id.restriction_close_btn);
         dialogButton.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View v) {

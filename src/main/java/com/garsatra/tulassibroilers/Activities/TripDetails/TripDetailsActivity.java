@@ -606,7 +606,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(TripDetailsActivity.this);
                                     alertDialog.setView(promptView);
                                     alertDialog.setCancelable(false);
-                                    final Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                    final Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                     closeBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -836,7 +836,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                 android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(TripDetailsActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                final Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -936,7 +936,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(TripDetailsActivity.this);
                                             alertDialog.setView(promptView);
                                             alertDialog.setCancelable(false);
-                                            final Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                            final Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -1084,7 +1084,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(TripDetailsActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1264,7 +1264,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(TripDetailsActivity.this);
                             alertDialog.setView(promptView);
                             alertDialog.setCancelable(false);
-                            final Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button closeBtn = promptView.findViewById(R.id.ok_btn);
                             closeBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1531,7 +1531,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TripDetailsActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1634,7 +1634,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TripDetailsActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                final Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1722,7 +1722,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(TripDetailsActivity.this);
                                 alertDialog.setView(promptView);
                                 alertDialog.setCancelable(false);
-                                final Button closeBtn = (Button) promptView.findViewById(R.id.ok_btn);
+                                final Button closeBtn = promptView.findViewById(R.id.ok_btn);
                                 closeBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -90,7 +90,7 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
         super.onResume();
         // Rechecked on every resume only, so the banner does not change while the screen stays in
         // front.
-        RelativeLayout rl_internet =(RelativeLayout)findViewById(R.id.rl_internet);
+        RelativeLayout rl_internet = findViewById(R.id.rl_internet);
         if(isNetworkAvailable()) {
             rl_internet.setVisibility(View.GONE);
         }else {
@@ -105,7 +105,7 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
 
         // Starts a new TripDetailsActivity without finishing this one, unlike the back key
         // handler.
-        clickback=(ImageView)findViewById(R.id.click_back_end_trip);
+        clickback= findViewById(R.id.click_back_end_trip);
         clickback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,19 +175,19 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
 
         }
         //text views
-        code=(TextView)findViewById(R.id.code_display);
-        tripDate=(TextView)findViewById(R.id.date_display);
-        vehNumber=(TextView)findViewById(R.id.veh_no_display);
-        sKM=(TextView)findViewById(R.id.skm_display);
-        eKM=(TextView)findViewById(R.id.ekm_display);
-        tKM=(TextView)findViewById(R.id.tkm_display);
-        sDescription=(TextView)findViewById(R.id.sdesc_display);
-        eDescription=(TextView)findViewById(R.id.edesc_display);
-        endView=(ImageView)findViewById(R.id.endView);
+        code= findViewById(R.id.code_display);
+        tripDate= findViewById(R.id.date_display);
+        vehNumber= findViewById(R.id.veh_no_display);
+        sKM= findViewById(R.id.skm_display);
+        eKM= findViewById(R.id.ekm_display);
+        tKM= findViewById(R.id.tkm_display);
+        sDescription= findViewById(R.id.sdesc_display);
+        eDescription= findViewById(R.id.edesc_display);
+        endView= findViewById(R.id.endView);
 
         //image views
-        startImageView=(ImageView)findViewById(R.id.display_start_image);
-        endImageView=(ImageView)findViewById(R.id.display_end_image);
+        startImageView= findViewById(R.id.display_start_image);
+        endImageView= findViewById(R.id.display_end_image);
 
         if(isNetworkAvailable()) {
             //retrofit call

@@ -88,7 +88,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
         // close it.
         dialog.setCanceledOnTouchOutside(false);
 
-        clickBack = (ImageView) findViewById(R.id.click_back);
+        clickBack = findViewById(R.id.click_back);
         clickBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,15 +106,15 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
      */
     public void initialize(){
 
-        tv_nodata = (TextView) findViewById(R.id.tv_nodata);
-        farmname_tv = (TextView) findViewById(R.id.farmname_tv);
-        farmcode_tv = (TextView) findViewById(R.id.farmcode_tv);
-        farmtype_tv = (TextView) findViewById(R.id.farmtype_tv);
-        farmsqft_tv = (TextView) findViewById(R.id.farmsqft_tv);
-        panno_tv = (TextView) findViewById(R.id.panno_tv);
-        mobileno_tv = (TextView) findViewById(R.id.mobileno_tv);
-        address_tv = (TextView) findViewById(R.id.address_tv);
-        farmername_tv = (TextView) findViewById(R.id.farmername_tv);
+        tv_nodata = findViewById(R.id.tv_nodata);
+        farmname_tv = findViewById(R.id.farmname_tv);
+        farmcode_tv = findViewById(R.id.farmcode_tv);
+        farmtype_tv = findViewById(R.id.farmtype_tv);
+        farmsqft_tv = findViewById(R.id.farmsqft_tv);
+        panno_tv = findViewById(R.id.panno_tv);
+        mobileno_tv = findViewById(R.id.mobileno_tv);
+        address_tv = findViewById(R.id.address_tv);
+        farmername_tv = findViewById(R.id.farmername_tv);
 
 
 
@@ -236,7 +236,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
                             alertDialogBuilder.setView(promptView);
                             // Not cancelable, so the OK button is the only way out of the prompt.
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

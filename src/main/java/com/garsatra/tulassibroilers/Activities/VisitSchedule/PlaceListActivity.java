@@ -91,7 +91,7 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
 
         // The on-screen back only finishes the activity; it does not start HomeActivity the way
         // onBackPressed does.
-        clickBack = (ImageView) findViewById(R.id.click_back_setting);
+        clickBack = findViewById(R.id.click_back_setting);
         clickBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,10 +104,10 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
 
     public void initialize() {
 
-        tv_nodata = (TextView) findViewById(R.id.tv_nodata);
+        tv_nodata = findViewById(R.id.tv_nodata);
         // Both views must be bound before the request, because the callback toggles their
         // visibility.
-        rec_placelist = (RecyclerView) findViewById(R.id.rec_placelist);
+        rec_placelist = findViewById(R.id.rec_placelist);
 
         if (isNetworkAvailable()) {
             call_placelist_API();
@@ -235,7 +235,7 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
                             // Not cancelable, so the OK button is the only way to leave the
                             // prompt.
                             alertDialogBuilder.setCancelable(false);
-                            final Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            final Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

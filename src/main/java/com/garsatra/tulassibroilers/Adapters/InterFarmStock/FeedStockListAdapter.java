@@ -61,8 +61,8 @@ public class FeedStockListAdapter extends RecyclerView.Adapter<FeedStockListAdap
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            feedType = (TextView) itemView.findViewById(R.id.feed_type);
-            feedTypeQuantity = (TextView) itemView.findViewById(R.id.feed_type_quantity);
+            feedType = itemView.findViewById(R.id.feed_type);
+            feedTypeQuantity = itemView.findViewById(R.id.feed_type_quantity);
         }
 
     }

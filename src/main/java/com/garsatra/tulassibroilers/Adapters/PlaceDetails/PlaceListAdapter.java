@@ -66,8 +66,8 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            place = (TextView) itemView.findViewById(R.id.visit_schedule_place);
-            linear_details = (LinearLayout) itemView.findViewById(R.id.linear_details);
+            place = itemView.findViewById(R.id.visit_schedule_place);
+            linear_details = itemView.findViewById(R.id.linear_details);
 
             // The listener is set once per holder rather than on each bind, since holders are
             // recycled across rows. The row's data is looked up when the click happens.

@@ -69,9 +69,9 @@ public class NotVisitScheduleAdapter extends RecyclerView.Adapter<NotVisitSchedu
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            farm = (TextView) itemView.findViewById(R.id.visit_schedule_farm_view);
-            farm_view_img = (ImageView) itemView.findViewById(R.id.farm_view_img);
-            farm_summary_img = (ImageView) itemView.findViewById(R.id.farm_summary_img);
+            farm = itemView.findViewById(R.id.visit_schedule_farm_view);
+            farm_view_img = itemView.findViewById(R.id.farm_view_img);
+            farm_summary_img = itemView.findViewById(R.id.farm_summary_img);
 
 
 

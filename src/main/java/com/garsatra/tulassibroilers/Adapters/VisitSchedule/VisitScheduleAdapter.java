@@ -71,10 +71,10 @@ public class VisitScheduleAdapter extends RecyclerView.Adapter<VisitScheduleAdap
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            farm = (TextView) itemView.findViewById(R.id.visit_schedule_farm_view);
+            farm = itemView.findViewById(R.id.visit_schedule_farm_view);
 
-            farm_summary_img = (ImageView) itemView.findViewById(R.id.farm_summary_img);
-            farm_view_img = (ImageView) itemView.findViewById(R.id.farm_view_img);
+            farm_summary_img = itemView.findViewById(R.id.farm_summary_img);
+            farm_view_img = itemView.findViewById(R.id.farm_view_img);
 
             // Set once per holder rather than in onBindViewHolder. The row is resolved at click
             // time because a recycled holder shows different rows over its life.

@@ -65,14 +65,14 @@ public class OfflineBirdSalesAdapter extends RecyclerView.Adapter<OfflineBirdSal
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            id = (TextView) itemView.findViewById(R.id.bird_sales_id);
-            branch = (TextView) itemView.findViewById(R.id.bird_sale_branch);
-            date = (TextView) itemView.findViewById(R.id.bird_sales_date);
-            farm = (TextView) itemView.findViewById(R.id.bird_sale_farm);
+            id = itemView.findViewById(R.id.bird_sales_id);
+            branch = itemView.findViewById(R.id.bird_sale_branch);
+            date = itemView.findViewById(R.id.bird_sales_date);
+            farm = itemView.findViewById(R.id.bird_sale_farm);
 
-            viewBirdSale = (ImageView) itemView.findViewById(R.id.bird_sale_view);
-            editBirdSale = (ImageView) itemView.findViewById(R.id.bird_sale_edit);
-            deleteBirdSale = (ImageView) itemView.findViewById(R.id.bird_sale_delete);
+            viewBirdSale = itemView.findViewById(R.id.bird_sale_view);
+            editBirdSale = itemView.findViewById(R.id.bird_sale_edit);
+            deleteBirdSale = itemView.findViewById(R.id.bird_sale_delete);
 
 
             viewBirdSale.setOnClickListener(new View.OnClickListener() {

@@ -282,7 +282,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
         availableBirdSaleStockSQL = new AvailableBirdSaleStockSQL();
         availableBirdSaleStockSQL = availableBirdSaleStockValueSQL.getAvailableBirdSaleStockById(_Available_Bird_Sale_Stock_Id);
 
-        clickbackAddBirdSale = (ImageView) findViewById(R.id.click_back_bird_sale);
+        clickbackAddBirdSale = findViewById(R.id.click_back_bird_sale);
         // Opens the list screen and finishes this one, because the system back key is swallowed by
         // onBackPressed.
         clickbackAddBirdSale.setOnClickListener(new View.OnClickListener() {
@@ -294,35 +294,35 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
         });
 
         //weight_layout start
-        btn_addweights = (AppCompatButton)findViewById(R.id.btn_addweights);
+        btn_addweights = findViewById(R.id.btn_addweights);
         btn_addweights.setOnClickListener(this);
         //weight_layout end
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        spinnerFarm = (Spinner) findViewById(R.id.spinner_bird_sale_farm);
-        spinnerFlock = (Spinner) findViewById(R.id.spinner_bird_sale_flock);
-        spinnerCustomer = (Spinner) findViewById(R.id.spinner_bird_sale_customer);
-        spinnerBranch = (Spinner) findViewById(R.id.spinner_branch_bird_sale);
-        spinnerLiftingSupervisor = (Spinner) findViewById(R.id.spinner_lifting_supervisor_bird_sale);
-        inputDescription = (EditText) findViewById(R.id.bird_sale_description);
-        inputBirds = (EditText) findViewById(R.id.bird_sale_birds);
-        inputWeight = (EditText) findViewById(R.id.bird_sale_weight);
-        inputPrice = (EditText) findViewById(R.id.bird_sale_price);
-        inputDcno = (EditText) findViewById(R.id.bird_sale_dcno);
-        inputVehicleNumber = (EditText) findViewById(R.id.bird_sale_veh_no);
-        offlineBirdStock = (TextView) findViewById(R.id.offline_birds_stock_bird_sale);
-        offlineStockLayout = (LinearLayout) findViewById(R.id.offline_stock_layout_bird_sale);
+        spinnerFarm = findViewById(R.id.spinner_bird_sale_farm);
+        spinnerFlock = findViewById(R.id.spinner_bird_sale_flock);
+        spinnerCustomer = findViewById(R.id.spinner_bird_sale_customer);
+        spinnerBranch = findViewById(R.id.spinner_branch_bird_sale);
+        spinnerLiftingSupervisor = findViewById(R.id.spinner_lifting_supervisor_bird_sale);
+        inputDescription = findViewById(R.id.bird_sale_description);
+        inputBirds = findViewById(R.id.bird_sale_birds);
+        inputWeight = findViewById(R.id.bird_sale_weight);
+        inputPrice = findViewById(R.id.bird_sale_price);
+        inputDcno = findViewById(R.id.bird_sale_dcno);
+        inputVehicleNumber = findViewById(R.id.bird_sale_veh_no);
+        offlineBirdStock = findViewById(R.id.offline_birds_stock_bird_sale);
+        offlineStockLayout = findViewById(R.id.offline_stock_layout_bird_sale);
         inputWeight.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 3)});
         inputPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 3)});
-        customerLayout = (LinearLayout) findViewById(R.id.customer_spinner_layout);
-        branchLayout = (LinearLayout) findViewById(R.id.add_bird_sales_branch_layout);
-        flockLayout = (LinearLayout) findViewById(R.id.add_bird_sales_flock_layout);
-        birdSaleDate = (TextView) findViewById(R.id.select_bird_sale_date);
-        tv_weight_desc = (TextView) findViewById(R.id.tv_weight_desc);
+        customerLayout = findViewById(R.id.customer_spinner_layout);
+        branchLayout = findViewById(R.id.add_bird_sales_branch_layout);
+        flockLayout = findViewById(R.id.add_bird_sales_flock_layout);
+        birdSaleDate = findViewById(R.id.select_bird_sale_date);
+        tv_weight_desc = findViewById(R.id.tv_weight_desc);
         birdSaleDate.setText(getDateTime());
         call_Localdb_weigth();
 
-        addBirdSaleCheckBox = (CheckBox) findViewById(R.id.add_check_farm_sales);
+        addBirdSaleCheckBox = findViewById(R.id.add_check_farm_sales);
 
         // Checked means a farmer sale ("1"). The customer row is hidden, and validationSuccess no
         // longer asks for a customer. Unchecked restores the customer row, and a customer is
@@ -452,7 +452,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
         getDeviceId(AppController.getContext());
 
-        submitSaveBirdSale = (Button) findViewById(R.id.save_bird_sale);
+        submitSaveBirdSale = findViewById(R.id.save_bird_sale);
         submitSaveBirdSale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1063,7 +1063,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1357,7 +1357,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                                 alertDialogBuilder.setView(promptView);
                                 alertDialogBuilder.setCancelable(false);
-                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                Button close = promptView.findViewById(R.id.ok_btn);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -1535,7 +1535,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
 
-                        Button close = (Button) promptView.findViewById(R.id.okk_btn);
+                        Button close = promptView.findViewById(R.id.okk_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1646,9 +1646,9 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                         alertDialogBuilder.setView(promptView);
                         alertDialogBuilder.setCancelable(false);
-                        TextView mess = (TextView) promptView.findViewById(R.id.msg);
+                        TextView mess = promptView.findViewById(R.id.msg);
                         mess.setText(successMsg);
-                        Button close = (Button) promptView.findViewById(R.id.close_btn);
+                        Button close = promptView.findViewById(R.id.close_btn);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1677,7 +1677,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1817,7 +1817,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1953,7 +1953,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                                         alertDialogBuilder.setView(promptView);
                                         alertDialogBuilder.setCancelable(false);
-                                        Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                        Button close = promptView.findViewById(R.id.ok_btn);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -2106,7 +2106,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
@@ -2208,7 +2208,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                                                 alertDialogBuilder.setView(promptView);
                                                 alertDialogBuilder.setCancelable(false);
-                                                Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                                                Button close = promptView.findViewById(R.id.ok_btn);
                                                 close.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
@@ -2349,7 +2349,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AddBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

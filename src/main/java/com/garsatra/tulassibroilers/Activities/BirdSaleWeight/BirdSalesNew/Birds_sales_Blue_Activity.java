@@ -376,7 +376,7 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Birds_sales_Blue_Activity.this);
                             alertDialogBuilder.setView(promptsView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptsView.findViewById(R.id.ok_btn);
+                            Button close = promptsView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -583,9 +583,9 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_birdsale);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rb_plastic = (RadioButton) dialog.findViewById(R.id.rb_plastic);
-        rb_iron = (RadioButton) dialog.findViewById(R.id.rb_iron);
-        seriesname_spnr = (Spinner) dialog.findViewById(R.id.desname_spnr);
+        rb_plastic = dialog.findViewById(R.id.rb_plastic);
+        rb_iron = dialog.findViewById(R.id.rb_iron);
+        seriesname_spnr = dialog.findViewById(R.id.desname_spnr);
         tv_tare.setVisibility(View.VISIBLE);
         dialog.show();
     }
@@ -1019,10 +1019,10 @@ public class Birds_sales_Blue_Activity extends AppCompatActivity implements Save
             dialog.setContentView(R.layout.custom_dialogbox_bt);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView text = (TextView) dialog.findViewById(R.id.txt_file_path);
+            TextView text = dialog.findViewById(R.id.txt_file_path);
             text.setText(msg);
 
-            Button dialogBtn_okay = (Button) dialog.findViewById(R.id.btn_okay);
+            Button dialogBtn_okay = dialog.findViewById(R.id.btn_okay);
             dialogBtn_okay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -244,7 +244,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         }
 
         //Back Button
-        click_back = (ImageView)findViewById(R.id.click_back_bird_sales);
+        click_back = findViewById(R.id.click_back_bird_sales);
         click_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
@@ -270,7 +270,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         saveBirdSalesSQLValue = new SaveBirdSalesWeightSQLValue(this);
         saveBirdSalesSQL  = new SaveBirdSalesWeightSQL();
 
-        addBirdSales =(Button)findViewById(R.id.add_bird_sales);
+        addBirdSales = findViewById(R.id.add_bird_sales);
         addBirdSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -323,17 +323,17 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         // Y the list is the header, then Y, Y-1 and Y-2: four items.
         year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
-        dataAvailableLayout = (LinearLayout) findViewById(R.id.bird_sales_available_data);
-        noDataAvailableLayout = (LinearLayout) findViewById(R.id.bird_sales_no_available_data);
-        onlineFilterLayout = (LinearLayout) findViewById(R.id.online_filter_layout);
-        displayBirdSalesListView = (RecyclerView) findViewById(R.id.bird_sale_recycler_view);
+        dataAvailableLayout = findViewById(R.id.bird_sales_available_data);
+        noDataAvailableLayout = findViewById(R.id.bird_sales_no_available_data);
+        onlineFilterLayout = findViewById(R.id.online_filter_layout);
+        displayBirdSalesListView = findViewById(R.id.bird_sale_recycler_view);
 
-        displayCustomer = (Spinner) findViewById(R.id.display_spinner_customer_bird_sale);
-        displayYear = (Spinner) findViewById(R.id.display_spinner_year_bird_sale);
-        displayMonth = (Spinner) findViewById(R.id.display_spinner_month_bird_sale);
-        searchButton = (ImageView) findViewById(R.id.bird_sale_filter_button);
+        displayCustomer = findViewById(R.id.display_spinner_customer_bird_sale);
+        displayYear = findViewById(R.id.display_spinner_year_bird_sale);
+        displayMonth = findViewById(R.id.display_spinner_month_bird_sale);
+        searchButton = findViewById(R.id.bird_sale_filter_button);
 
-        farmerSalesCheckbox = (CheckBox) findViewById(R.id.check_farm_sales);
+        farmerSalesCheckbox = findViewById(R.id.check_farm_sales);
         // Disabling the spinner only stops the user from changing it. The search still sends
         // whatever customer the spinner currently shows.
         farmerSalesCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -887,7 +887,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             alertDialogBuilder.setCancelable(false);
                             // The popup cannot be cancelled, so its OK button is the only way out,
                             // and it leads to LoginActivity.
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1004,7 +1004,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DisplayBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1134,7 +1134,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DisplayBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1280,7 +1280,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DisplayBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1512,7 +1512,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DisplayBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1706,7 +1706,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DisplayBirdSalesWeightActivity.this);
                             alertDialogBuilder.setView(promptView);
                             alertDialogBuilder.setCancelable(false);
-                            Button close = (Button) promptView.findViewById(R.id.ok_btn);
+                            Button close = promptView.findViewById(R.id.ok_btn);
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

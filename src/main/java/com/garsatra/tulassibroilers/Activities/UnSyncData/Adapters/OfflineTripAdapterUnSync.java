@@ -95,7 +95,7 @@ public class OfflineTripAdapterUnSync extends RecyclerView.Adapter<OfflineTripAd
             tv_errormsg = itemView.findViewById(R.id.tv_errormsg);
             // The expand area is looked up once per holder and toggled in onBindViewHolder. The
             // layout must contain this id.
-            llExpandArea = (LinearLayout) itemView.findViewById(R.id.llExpandArea);
+            llExpandArea = itemView.findViewById(R.id.llExpandArea);
         }
     }
 }
