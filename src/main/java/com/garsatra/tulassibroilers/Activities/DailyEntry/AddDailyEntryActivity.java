@@ -779,8 +779,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 if (position == 0) {
                     TextView farmtv = new TextView(AddDailyEntryActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -824,8 +823,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 if (position == 0) {
                     TextView farmtv = new TextView(AddDailyEntryActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -861,8 +859,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             if (position == 0) {
                                 TextView farmtv = new TextView(AddDailyEntryActivity.this);
                                 farmtv.setVisibility(View.GONE);
-                                View v = farmtv;
-                                return v;
+                                return farmtv;
                             } else {
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -902,8 +899,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                             if (position == 0) {
                                                 TextView farmtv = new TextView(AddDailyEntryActivity.this);
                                                 farmtv.setVisibility(View.GONE);
-                                                View v = farmtv;
-                                                return v;
+                                                return farmtv;
                                             } else {
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -954,8 +950,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             if (position == 0) {
                                 TextView farmtv = new TextView(AddDailyEntryActivity.this);
                                 farmtv.setVisibility(View.GONE);
-                                View v = farmtv;
-                                return v;
+                                return farmtv;
                             } else {
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -971,8 +966,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             if (position == 0) {
                                 TextView farmtv = new TextView(AddDailyEntryActivity.this);
                                 farmtv.setVisibility(View.GONE);
-                                View v = farmtv;
-                                return v;
+                                return farmtv;
                             } else {
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -1820,8 +1814,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 if (position == 0) {
                                     TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1971,8 +1964,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 if (position == 0) {
                                     TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1992,8 +1984,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 if (position == 0) {
                                     TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -2088,8 +2079,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                             if (position == 0) {
                                                 TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                                 feedtv.setVisibility(View.GONE);
-                                                View v = feedtv;
-                                                return v;
+                                                return feedtv;
                                             } else {
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -2107,8 +2097,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                             if (position == 0) {
                                                 TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                                 feedtv.setVisibility(View.GONE);
-                                                View v = feedtv;
-                                                return v;
+                                                return feedtv;
                                             } else {
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -2174,8 +2163,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                             if (position == 0) {
                                 TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                 feedtv.setVisibility(View.GONE);
-                                View v = feedtv;
-                                return v;
+                                return feedtv;
                             } else {
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -2251,8 +2239,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                                     if (position == 0) {
                                                         TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                                         feedtv.setVisibility(View.GONE);
-                                                        View v = feedtv;
-                                                        return v;
+                                                        return feedtv;
                                                     } else {
                                                         return super.getDropDownView(position, null, parent);
                                                     }
@@ -2316,8 +2303,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                     if (position == 0) {
                                         TextView feedtv = new TextView(AddDailyEntryActivity.this);
                                         feedtv.setVisibility(View.GONE);
-                                        View v = feedtv;
-                                        return v;
+                                        return feedtv;
                                     } else {
                                         return super.getDropDownView(position, null, parent);
                                     }

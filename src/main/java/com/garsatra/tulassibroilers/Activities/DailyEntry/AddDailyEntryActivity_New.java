@@ -1037,8 +1037,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
         File storageDir = AppController.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-        File image = File.createTempFile(imageFileName,  /* prefix */".jpg",         /* suffix */storageDir      /* directory */);
-        return image;
+        return File.createTempFile(imageFileName,  /* prefix */".jpg",         /* suffix */storageDir      /* directory */);
     }
 
     /**
@@ -1430,8 +1429,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             }
             c.add(Calendar.DATE, 1);  // number of days to add
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd.MM.yyyy");
-            String output = sdf1.format(c.getTime());
-            return output;
+            return sdf1.format(c.getTime());
 
 
     }
@@ -3322,8 +3320,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
-        String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
-        return imageEncoded;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
 

@@ -832,8 +832,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 if (position == 0) {
                     TextView farmtv = new TextView(EditDailyEntryActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 }
                 // Item 0 is the entry's stored value. It shows as the spinner's initial selection,
                 // but here it is returned as a GONE view, so it can't be picked again from the
@@ -870,8 +869,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                         if (position == 0) {
                             TextView farmtv = new TextView(EditDailyEntryActivity.this);
                             farmtv.setVisibility(View.GONE);
-                            View v = farmtv;
-                            return v;
+                            return farmtv;
                         }
                         // Same hidden item 0, and the same refusal to reuse views, as the branch
                         // adapter above.
@@ -910,8 +908,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                     if (position == 0) {
                                         TextView farmtv = new TextView(EditDailyEntryActivity.this);
                                         farmtv.setVisibility(View.GONE);
-                                        View v = farmtv;
-                                        return v;
+                                        return farmtv;
                                     }
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -972,8 +969,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 if (position == 0) {
                     TextView farmtv = new TextView(EditDailyEntryActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 }
                 return super.getDropDownView(position, null, parent);
             }
@@ -991,8 +987,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 if (position == 0) {
                     TextView farmtv = new TextView(EditDailyEntryActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 }
                 return super.getDropDownView(position, null, parent);
             }
@@ -1927,8 +1922,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                 if (position == 0) {
                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 }
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -1948,8 +1942,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                 if (position == 0) {
                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 }
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -2051,8 +2044,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                         if (position == 0) {
                                             TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                             feedtv.setVisibility(View.GONE);
-                                            View v = feedtv;
-                                            return v;
+                                            return feedtv;
                                         }
                                         return super.getDropDownView(position, null, parent);
                                     }
@@ -2072,8 +2064,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                         if (position == 0) {
                                             TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                             feedtv.setVisibility(View.GONE);
-                                            View v = feedtv;
-                                            return v;
+                                            return feedtv;
                                         }
                                         return super.getDropDownView(position, null, parent);
                                     }
@@ -2184,8 +2175,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                                 if (position == 0) {
                                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                                     feedtv.setVisibility(View.GONE);
-                                                    View v = feedtv;
-                                                    return v;
+                                                    return feedtv;
                                                 }
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -2203,8 +2193,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                                 if (position == 0) {
                                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                                     feedtv.setVisibility(View.GONE);
-                                                    View v = feedtv;
-                                                    return v;
+                                                    return feedtv;
                                                 }
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -2447,8 +2436,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                 if (position == 0) {
                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 }
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -2464,8 +2452,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                 if (position == 0) {
                                     TextView feedtv = new TextView(EditDailyEntryActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 }
                                 return super.getDropDownView(position, null, parent);
                             }
@@ -2964,8 +2951,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
-        String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
-        return imageEncoded;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     /**

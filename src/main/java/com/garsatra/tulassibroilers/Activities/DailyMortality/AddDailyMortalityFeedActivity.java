@@ -487,8 +487,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                     // for position 0 is never reused for a real row. ArrayAdapter
                                     // reuses any non-null convertView, and a reused GONE view
                                     // would leave that row invisible.
-                                    View view = super.getDropDownView(position, null, parent);
-                                    return view;
+                                    return super.getDropDownView(position, null, parent);
                                 }
                             }
                         };
@@ -625,8 +624,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                     return feedtv;
                                 }
                                 else {
-                                    View view = super.getDropDownView(position, null, parent);
-                                    return view;
+                                    return super.getDropDownView(position, null, parent);
                                 }
                             }
                         };
@@ -648,8 +646,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                     return feedtv;
                                 }
                                 else {
-                                    View view = super.getDropDownView(position, null, parent);
-                                    return view;
+                                    return super.getDropDownView(position, null, parent);
                                 }
                             }
                         };
@@ -759,8 +756,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                 return feedtv;
                                             }
                                             else {
-                                                View view = super.getDropDownView(position, null, parent);
-                                                return view;
+                                                return super.getDropDownView(position, null, parent);
                                             }
                                         }
                                     };
@@ -781,8 +777,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                 return feedtv;
                                             }
                                             else {
-                                                View view = super.getDropDownView(position, null, parent);
-                                                return view;
+                                                return super.getDropDownView(position, null, parent);
                                             }
                                         }
                                     };
@@ -849,8 +844,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                 return feedtv;
                             }
                             else {
-                                View view = super.getDropDownView(position, null, parent);
-                                return view;
+                                return super.getDropDownView(position, null, parent);
                             }
                         }
                     };
@@ -1061,8 +1055,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                         return feedtv;
                                                     }
                                                     else {
-                                                        View view = super.getDropDownView(position, null, parent);
-                                                        return view;
+                                                        return super.getDropDownView(position, null, parent);
                                                     }
                                                 }
                                             };
@@ -1084,8 +1077,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                                         return feedtv;
                                                     }
                                                     else {
-                                                        View view = super.getDropDownView(position, null, parent);
-                                                        return view;
+                                                        return super.getDropDownView(position, null, parent);
                                                     }
                                                 }
                                             };
@@ -1154,8 +1146,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                                         return feedtv;
                                     }
                                     else {
-                                        View view = super.getDropDownView(position, null, parent);
-                                        return view;
+                                        return super.getDropDownView(position, null, parent);
                                     }
                                 }
                             };

@@ -398,8 +398,7 @@ String tokenString;
                                     // First item will be use for hint
                                     TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = (View) feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     // convertView is dropped and null is passed so a recycled row
                                     // can never be the hidden position-0 TextView. Reusing that
@@ -434,8 +433,7 @@ String tokenString;
                                     // First item will be use for hint
                                     TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = (View) feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -573,8 +571,7 @@ String tokenString;
                                             // First item will be use for hint
                                             TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                             feedtv.setVisibility(View.GONE);
-                                            View v = (View) feedtv;
-                                            return v;
+                                            return feedtv;
                                         } else {
                                             return super.getDropDownView(position, null, parent);
                                         }
@@ -603,8 +600,7 @@ String tokenString;
                                             // First item will be use for hint
                                             TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                             feedtv.setVisibility(View.GONE);
-                                            View v = (View) feedtv;
-                                            return v;
+                                            return feedtv;
                                         } else {
                                             return super.getDropDownView(position, null, parent);
                                         }
@@ -739,8 +735,7 @@ String tokenString;
                     // First item will be use for hint
                     TextView monthtv = new TextView(DailyMortalityFeedActivity.this);
                     monthtv.setVisibility(View.GONE);
-                    View v = (View) monthtv;
-                    return v;
+                    return monthtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -833,8 +828,7 @@ String tokenString;
                     // First item will be use for hint
                     TextView monthtv = new TextView(DailyMortalityFeedActivity.this);
                     monthtv.setVisibility(View.GONE);
-                    View v = (View) monthtv;
-                    return v;
+                    return monthtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -1058,8 +1052,7 @@ String tokenString;
                                     // First item will be use for hint
                                     TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = (View) feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1086,8 +1079,7 @@ String tokenString;
                                     // First item will be use for hint
                                     TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = (View) feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1216,8 +1208,7 @@ String tokenString;
                                                 // First item will be use for hint
                                                 TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                                 feedtv.setVisibility(View.GONE);
-                                                View v = (View) feedtv;
-                                                return v;
+                                                return feedtv;
                                             } else {
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -1243,8 +1234,7 @@ String tokenString;
                                                 // First item will be use for hint
                                                 TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                                 feedtv.setVisibility(View.GONE);
-                                                View v = (View) feedtv;
-                                                return v;
+                                                return feedtv;
                                             } else {
                                                 return super.getDropDownView(position, null, parent);
                                             }
@@ -1329,8 +1319,7 @@ String tokenString;
                                 // First item will be use for hint
                                 TextView feedtv = new TextView(DailyMortalityFeedActivity.this);
                                 feedtv.setVisibility(View.GONE);
-                                View v = (View) feedtv;
-                                return v;
+                                return feedtv;
                             } else {
                                 return super.getDropDownView(position, null, parent);
                             }

@@ -856,8 +856,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     private boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-        boolean available = networkInfo != null && networkInfo.isConnected();
-        return available;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**

@@ -609,8 +609,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                     // Hide the current value from the dropdown
                     TextView farmtv = new TextView(EditInterStockActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 } else {
                     // The convertView is dropped and null passed on purpose. Row 0 returns a
                     // TextView set to GONE, and if that view were recycled into a real row, the
@@ -646,8 +645,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                     // Hide the current value from the dropdown
                     TextView farmtv = new TextView(EditInterStockActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -674,8 +672,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                     // Hide the current value from the dropdown
                     TextView farmtv = new TextView(EditInterStockActivity.this);
                     farmtv.setVisibility(View.GONE);
-                    View v = farmtv;
-                    return v;
+                    return farmtv;
                 } else {
                     return super.getDropDownView(position, null, parent);
                 }
@@ -827,8 +824,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -850,8 +846,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1071,8 +1066,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1094,8 +1088,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1201,8 +1194,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }
@@ -1224,8 +1216,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                                     // Hide the current value from the dropdown
                                     TextView feedtv = new TextView(EditInterStockActivity.this);
                                     feedtv.setVisibility(View.GONE);
-                                    View v = feedtv;
-                                    return v;
+                                    return feedtv;
                                 } else {
                                     return super.getDropDownView(position, null, parent);
                                 }

@@ -470,7 +470,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
             // Runtime permissions exist only from API 23. While a request is pending,
             // canGetLocation is set to false so getLocation skips registering listeners.
             if (Build.VERSION.SDK_INT >= 23 && permissionsToRequest.size() > 0) {
-                requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
+                requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                 Log.d("GPS", "Permission requests");
                 canGetLocation = false;
             }

@@ -494,7 +494,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             } else if(intent.getAction().equals("locAcquired")) {
 
                 if (intent.getExtras() != null) {
-                    Location lastKnownLoc = (Location) intent.getExtras().getParcelable("location");
+                    Location lastKnownLoc = intent.getExtras().getParcelable("location");
                 } else {
                     Log.d("intent", "null");
                 }
@@ -1141,8 +1141,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 // Base64.DEFAULT inserts line breaks; SaveImageToSDCard decodes with flag 0, the
                 // same DEFAULT mode, which accepts them.
-                String customerImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-                return customerImage;
+                return Base64.encodeToString(imageBytes, Base64.DEFAULT);
             } catch (IOException e) {
                 return null;
             }

@@ -513,15 +513,13 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
     private byte[] startBitmapToByte(Bitmap decodedStartByte) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         decodedStartByte.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     private byte[] endBitmapToByte(Bitmap decodedEndByte) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         decodedEndByte.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
     /**
      * Day and month always get two digits and the year four, with dashes between; it uses the

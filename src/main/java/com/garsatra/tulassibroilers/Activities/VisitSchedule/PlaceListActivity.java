@@ -123,8 +123,7 @@ public class PlaceListActivity extends AppCompatActivity implements View.OnClick
         System.out.println("Current time => " + c);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        String formattedDate = df.format(c);
-        return formattedDate;
+        return df.format(c);
     }
 
 

@@ -56,8 +56,7 @@ public class FeedInAdapter  extends RecyclerView.Adapter<FeedInAdapter.MyViewHol
     String getcurrentDate()
     {
         DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String date = df.format(Calendar.getInstance().getTime());
-        return date;
+        return df.format(Calendar.getInstance().getTime());
     }
 
     @Override

@@ -55,8 +55,7 @@ public class FeedOutAdapter extends RecyclerView.Adapter<FeedOutAdapter.MyViewHo
     String getcurrentDate()
     {
         DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String date = df.format(Calendar.getInstance().getTime());
-        return date;
+        return df.format(Calendar.getInstance().getTime());
     }
 
     @Override

@@ -57,8 +57,7 @@ public class MortAdapter extends RecyclerView.Adapter<MortAdapter.MyViewHolder> 
      */
     String getcurrentDate() {
         DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String date = df.format(Calendar.getInstance().getTime());
-        return date;
+        return df.format(Calendar.getInstance().getTime());
     }
 
     @Override

@@ -448,7 +448,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 // below then only logs and requests no updates.
                 if(permissionsToRequest.size()>0)
                 {
-                    requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
+                    requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                     Log.d(TAG, "Permission requests");
                     canGetLocation = false;
                 }
