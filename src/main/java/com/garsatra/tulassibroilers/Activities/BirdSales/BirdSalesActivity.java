@@ -301,7 +301,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         } else {
             Log.d(TAG, "Connection on");
             // check permissions
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // If any permission still needs asking, location is switched off for this launch.
                 // getLocation below then only logs.
                 if (permissionsToRequest.size() > 0) {

@@ -509,7 +509,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
             Log.d(TAG, "Connection on");
 
             // check permissions
-            if (Build.VERSION.SDK_INT >= 23 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     permissionsToRequest.size() > 0) {
                 requestPermissions(
                         permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
@@ -991,7 +991,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
      */
     public static String getDeviceId(Context context) {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } else {
@@ -1207,7 +1207,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     Log.d(TAG, "GPS on");
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
-                            0,
+                            MIN_TIME_BW_UPDATES,
                             0, this);
                     if (locationManager != null) {
                         loc = locationManager
@@ -1222,7 +1222,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     Log.d(TAG, "NETWORK_PROVIDER on");
                     locationManager.requestLocationUpdates(
                             LocationManager.NETWORK_PROVIDER,
-                            0,
+                            MIN_TIME_BW_UPDATES,
                             0, this);
                     if (locationManager != null) {
                         loc = locationManager

@@ -1003,7 +1003,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
 
         // The storage check's result is not waited for here, unlike openChooser1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkExternalStoragePermission();
 
         }
@@ -1046,7 +1046,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
     private void openChooser1(int GALLERY) {
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkExternalStoragePermission()) {
                 return;
             }
@@ -3220,13 +3220,13 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         super.onActivityResult(requestCode, resultCode, data);
 
         // 0 is RESULT_CANCELED and -1 is RESULT_OK.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
         if (requestCode == CAMERA) {
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
 
                 if (imageUri != null) {
                     try {

@@ -1013,7 +1013,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
      * static deviceId, which submitEditDailyEntryData sends as imei.
      */
     public static String getDeviceId(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
@@ -2651,7 +2651,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
         // A result other than 0, which is PERMISSION_GRANTED, means not granted. READ_PHONE_STATE
         // is requested because getDeviceId reads the IMEI below API 29.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0 || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != 0 || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, }, 99);
         }
     }

@@ -250,7 +250,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
         // From API 29, TelephonyManager.getDeviceId is not available to ordinary apps, so
         // ANDROID_ID is read instead. Below 29 the telephony id is read, which needs
         // READ_PHONE_STATE, and ANDROID_ID is the fallback when it is null.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         else {

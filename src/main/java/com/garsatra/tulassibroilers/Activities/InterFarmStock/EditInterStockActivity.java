@@ -1321,7 +1321,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                     Log.d(TAG, "GPS on");
                     // Location permission is needed here. Without it a SecurityException is caught
                     // and printed, and the coordinates stay as they were.
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F, this);
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, 0.0F, this);
 
                     if (locationManager != null) {
                         loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -1331,7 +1331,7 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                 } else if (isNetwork) {
                     // from Network Provider
                     Log.d(TAG, "NETWORK_PROVIDER on");
-                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, this);
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, 0.0F, this);
 
                     if (locationManager != null) {
                         loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);

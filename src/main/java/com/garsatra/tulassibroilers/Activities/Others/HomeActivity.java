@@ -709,7 +709,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         } else {
             Log.d(TAG, "Connection on");
             // check permissions
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permissionsToRequest.size() > 0) {
                     requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
                             ALL_PERMISSIONS_RESULT);

@@ -1115,7 +1115,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
     public static String getDeviceId(Context context) {
         final TelephonyManager mTelephony;
         // Get the device ID
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } else {
@@ -2639,7 +2639,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
 
     private void checkPermissions() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Asks for all three permissions if any one is missing. Request code 99 is matched in
             // onRequestPermissionsResult.

@@ -580,7 +580,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 Log.d(TAG, "Connection on");
                 // When permissions are still to be requested, canGetLocation is cleared, and
                 // getLocation then only logs.
-                if (Build.VERSION.SDK_INT >= 23 && permissionsToRequest.size() > 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
                     requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                     Log.d(TAG, "Permission requests");
                     canGetLocation = false;
@@ -615,7 +615,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 getLastLocation();
             } else {
                 Log.d(TAG, "Connection on");
-                if (Build.VERSION.SDK_INT >= 23 && permissionsToRequest.size() > 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
                     requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                     Log.d(TAG, "Permission requests");
                     canGetLocation = false;
@@ -799,7 +799,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
     // Get Device ID
     public static String getDeviceId(Context context) {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -2856,7 +2856,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
      * the system. canAskPermission always returns true, so only the API level decides.
      */
     private boolean hasPermission(String permission) {
-        return !(canAskPermission() && Build.VERSION.SDK_INT >= 23) || (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+        return !(canAskPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) || (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
     }
 
     private boolean canAskPermission() {
@@ -3041,7 +3041,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
      * Request code 99 is the one onRequestPermissionsResult handles.
      */
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

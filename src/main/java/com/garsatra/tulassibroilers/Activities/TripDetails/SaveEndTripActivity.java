@@ -469,7 +469,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
             Log.d("GPS", "Connection on");
             // Runtime permissions exist only from API 23. While a request is pending,
             // canGetLocation is set to false so getLocation skips registering listeners.
-            if (Build.VERSION.SDK_INT >= 23 && permissionsToRequest.size() > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                 Log.d("GPS", "Permission requests");
                 canGetLocation = false;
@@ -570,7 +570,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         // back to ANDROID_ID otherwise; that path needs READ_PHONE_STATE, which checkPermissions
         // requests. The result is kept in the static field and sent as the IMEI in both the online
         // and offline saves.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         else {
@@ -929,7 +929,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
     private boolean hasPermission(String permission) {
         if (canAskPermission()) {
             // Below API 23, permissions are granted at install, so this reports them as held.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
             }
         }
@@ -937,7 +937,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
     }
 
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=
@@ -1104,10 +1104,10 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
     private void permissions1() {
         // Permissions are requested whenever the camera permission is not granted; once it is
-        // granted, the camera opens directly. Request code 4 is not handled in
+        // granted, the camera opens directly. Request code MY_REQUEST_CODE is not handled in
         // onRequestPermissionsResult, so after granting, the user must tap the image again.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
 
             return;
         }

@@ -928,7 +928,7 @@ private void startLocationService() {
         {
             Log.d(TAG, "Connection on");
             // check permissions
-            if (Build.VERSION.SDK_INT >= 23 && permissionsToRequest.size() > 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0)
             {
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
                 Log.d(TAG, "Permission requests");

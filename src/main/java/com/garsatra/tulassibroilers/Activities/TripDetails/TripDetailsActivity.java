@@ -476,7 +476,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
         boolean isTracking = prefs.getBoolean("isServiceStarted", false);
         if(isTracking) {
             Log.d("registered", " on stop service");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent("actionStopJob");
                 LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
             } else {
@@ -1355,7 +1355,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                     Log.d(TAG, "GPS on");
                     // Registers this activity as the listener; onProviderDisabled removes it
                     // again.
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, 0, this);
                     if (locationManager != null) {
                         loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (loc != null)
@@ -1364,7 +1364,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 } else if (isNetwork) {
                     // from Network Provider
                     Log.d(TAG, "NETWORK_PROVIDER on");
-                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, 0, this);
                     if (locationManager != null) {
                         loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         if (loc != null)

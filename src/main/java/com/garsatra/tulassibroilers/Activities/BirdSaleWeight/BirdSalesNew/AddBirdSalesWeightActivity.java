@@ -438,7 +438,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             Log.d(TAG, "Connection on");
             // While permissions are pending, canGetLocation is cleared, and getLocation logs
             // without requesting any updates.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permissionsToRequest.size() > 0) {
                     requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]),
                             ALL_PERMISSIONS_RESULT);
@@ -974,7 +974,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
      */
     public static String getDeviceId(Context context) {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -1224,7 +1224,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
      */
     private boolean hasPermission(String permission) {
         if (canAskPermission()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
             }
         }

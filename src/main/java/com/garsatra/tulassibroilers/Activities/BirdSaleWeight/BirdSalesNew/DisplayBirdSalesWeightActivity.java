@@ -443,7 +443,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         }else {
             Log.d(TAG, "Connection on");
             // check permissions
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A pending permission request clears canGetLocation, so the getLocation call
                 // below then only logs and requests no updates.
                 if(permissionsToRequest.size()>0)
@@ -476,7 +476,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
      * deviceId.
      */
     public static String getDeviceId(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
