@@ -698,20 +698,20 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                     offlineBranchName = spinnerBranch.getSelectedItem().toString();
 
                     // The rows returned for the chosen branch supply the farm names, and later the
-                    // code and flock for the selected farm. someEffectiveRates is captured by the
+                    // code and flock for the selected farm. farmsOfBranch is captured by the
                     // farm listener below, so that listener always works with the branch chosen
                     // when it was attached.
-                    List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
+                    List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
 
-                    for (BranchFarmList ER : someEffectiveRates) {
-                        System.out.println("ER_rates:" + ER.getBranchFarmName());
+                    for (BranchFarmList farmOfBranch : farmsOfBranch) {
+                        System.out.println("ER_rates:" + farmOfBranch.getBranchFarmName());
                     }
 
                     BranchFarmVal branchFarmVal1 = new BranchFarmVal(AddBirdSalesActivity.this);
                     List<String> categories = new ArrayList<String>();
                     categories.add(0, getResources().getString(R.string.select_farm));
-                    for (int i1 = 0; i1 < someEffectiveRates.size(); i1++) {
-                        categories.add(someEffectiveRates.get(i1).getBranchFarmName());
+                    for (int i1 = 0; i1 < farmsOfBranch.size(); i1++) {
+                        categories.add(farmsOfBranch.get(i1).getBranchFarmName());
 
                     }
                     ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(AddBirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
@@ -739,14 +739,14 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                             ii = adapterView.getSelectedItemPosition();
                             if (ii != 0) {
                                 offlineFarmName = spinnerFarm.getSelectedItem().toString();
-                                for (int ia = 0; ia < someEffectiveRates.size(); ia++) {
+                                for (int ia = 0; ia < farmsOfBranch.size(); ia++) {
                                     // Last match wins when farm names repeat within a branch,
                                     // ignoring case. The flock, code and branch all come from that
                                     // same row.
-                                    if (someEffectiveRates.get(ia).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
-                                        offlineFarmCode = someEffectiveRates.get(ia).getBranchFarmCode();
-                                        offlineFlock = someEffectiveRates.get(ia).getBranchFarmFlock();
-                                        offlineBranch = someEffectiveRates.get(ia).getBranchFarm();
+                                    if (farmsOfBranch.get(ia).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                        offlineFarmCode = farmsOfBranch.get(ia).getBranchFarmCode();
+                                        offlineFlock = farmsOfBranch.get(ia).getBranchFarmFlock();
+                                        offlineBranch = farmsOfBranch.get(ia).getBranchFarm();
 
                                     }
 

@@ -757,17 +757,17 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                 offlineBranchName = spinnerBranch.getSelectedItem().toString();
                 // Farms for the selected branch are looked up by its name, so the record's branch
                 // at position 0 loads that branch's farms on the first selection.
-                List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
-                for (BranchFarmList ER : someEffectiveRates) {
-                    System.out.println("ER_rates:" + ER.getBranchFarmName());
+                List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
+                for (BranchFarmList farmOfBranch : farmsOfBranch) {
+                    System.out.println("ER_rates:" + farmOfBranch.getBranchFarmName());
                 }
                 BranchFarmVal branchFarmVal = new BranchFarmVal(EditBirdSalesActivity.this);
                 List<String> categories = new ArrayList<>();
                 // The record's farm goes at the hidden position 0, so the form keeps showing it
                 // until another farm is picked.
                 categories.add(0, offlineBirdSaleFarm);
-                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                    categories.add(someEffectiveRates.get(i).getBranchFarmName());
+                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                    categories.add(farmsOfBranch.get(i).getBranchFarmName());
                 }
                 ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(EditBirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
                     @Override
@@ -793,11 +793,11 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                         // Every matching row overwrites code, flock and branch, so the last match
                         // wins. With no match the three values keep their earlier contents, which
                         // are empty at first.
-                        for (int i = 0; i < someEffectiveRates.size(); i++) {
-                            if (someEffectiveRates.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
-                                offlineFarmCode = someEffectiveRates.get(i).getBranchFarmCode();
-                                offlineFlock = someEffectiveRates.get(i).getBranchFarmFlock();
-                                offlineBranch = someEffectiveRates.get(i).getBranchFarm();
+                        for (int i = 0; i < farmsOfBranch.size(); i++) {
+                            if (farmsOfBranch.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                offlineFarmCode = farmsOfBranch.get(i).getBranchFarmCode();
+                                offlineFlock = farmsOfBranch.get(i).getBranchFarmFlock();
+                                offlineBranch = farmsOfBranch.get(i).getBranchFarm();
                             }
                             System.out.println("Background Value:" + offlineFarmCode + "," + offlineFlock + "," + offlineBranch);
                         }

@@ -842,16 +842,16 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     offlineBranchName =  spinnerBranch.getSelectedItem().toString();
                     // Only the farms stored for this branch name are listed, each under the
                     // "Select Farm" placeholder.
-                    List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
-                    for (BranchFarmList ER: someEffectiveRates ) {
+                    List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
+                    for (BranchFarmList farmOfBranch: farmsOfBranch ) {
 
-                        System.out.println("ER_rates:" +ER.getBranchFarmName());
+                        System.out.println("ER_rates:" +farmOfBranch.getBranchFarmName());
                     }
                     BranchFarmVal branchFarmVal = new BranchFarmVal(AddDailyEntryActivity.this);
                     final List<String> categories = new ArrayList<String>();
                     categories.add(0, "Select Farm");
-                    for (int i = 0; i < someEffectiveRates.size(); i++) {
-                        categories.add(someEffectiveRates.get(i).getBranchFarmName());
+                    for (int i = 0; i < farmsOfBranch.size(); i++) {
+                        categories.add(farmsOfBranch.get(i).getBranchFarmName());
 
                     }
                     ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(AddDailyEntryActivity.this, android.R.layout.simple_spinner_item, categories){
@@ -877,11 +877,11 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             if ( position!=0) {
                                 offlineFarmName =  spinnerFarmer.getSelectedItem().toString();
-                                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                                    if(someEffectiveRates.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
-                                        offlineFarmCode =  someEffectiveRates.get(i).getBranchFarmCode();
-                                        offlineFlock = someEffectiveRates.get(i).getBranchFarmFlock();
-                                        offlineBranch = someEffectiveRates.get(i).getBranchFarm();
+                                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                                    if(farmsOfBranch.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                        offlineFarmCode =  farmsOfBranch.get(i).getBranchFarmCode();
+                                        offlineFlock = farmsOfBranch.get(i).getBranchFarmFlock();
+                                        offlineBranch = farmsOfBranch.get(i).getBranchFarm();
                                     }
                                     System.out.println("Background Value:"+ offlineFarmCode + "," + offlineFlock + "," + offlineBranch);
                                     List<String> categories = new ArrayList<String>();
@@ -923,14 +923,14 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                                 // Age and date come from the farm max table. With no row, maxAge
                                 // becomes "0" and maxDate takes the current dateView text, which
                                 // the date picker then tries to parse in its own format.
-                                List<MaxFarmList> someEffectiveRates1 = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
-                                System.out.println("someEffectiveRates1 Size:" + someEffectiveRates1.size());
-                                if (someEffectiveRates1.size() == 0  || someEffectiveRates1 == null) {
+                                List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
+                                System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
+                                if (farmMaxDates.size() == 0  || farmMaxDates == null) {
                                     maxAge = "0";
                                     maxDate = dateView.getText().toString();
                                 } else {
-                                    maxAge = someEffectiveRates1.get(0).getMaxFarmAge();
-                                    maxDate =  someEffectiveRates1.get(0).getMaxFarmMaxDate();
+                                    maxAge = farmMaxDates.get(0).getMaxFarmAge();
+                                    maxDate =  farmMaxDates.get(0).getMaxFarmMaxDate();
 
                                 }
                             }
@@ -1514,8 +1514,8 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 SaveDailyEntry saveDailyEntry = new SaveDailyEntry();
                 SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(AddDailyEntryActivity.this);
                 offlineFarmName = spinnerFarmer.getSelectedItem().toString();
-                List<MaxFarmList> someEffectiveRates1 = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
-                System.out.println("someEffectiveRates1 Size:" + someEffectiveRates1.size());
+                List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
+                System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
                 // The newest locally saved date and age for this farm come first. They let several
                 // offline days be entered in a row, each one day after the last.
                 String entrydate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
@@ -1524,9 +1524,9 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                 // values are then taken from its first row, so date and age always come from the
                 // same source.
                 if (entryage.equals("") || entrydate.equals("")){
-                    if (someEffectiveRates1.size() != 0 && someEffectiveRates1 != null) {
-                        entryage = someEffectiveRates1.get(0).getMaxFarmAge();
-                        entrydate =  someEffectiveRates1.get(0).getMaxFarmMaxDate();
+                    if (farmMaxDates.size() != 0 && farmMaxDates != null) {
+                        entryage = farmMaxDates.get(0).getMaxFarmAge();
+                        entrydate =  farmMaxDates.get(0).getMaxFarmMaxDate();
                     }
                 }
 
@@ -1649,17 +1649,17 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                     saveDailyEntry = new SaveDailyEntry();
                     SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(AddDailyEntryActivity.this);
                     offlineFarmName = spinnerFarmer.getSelectedItem().toString();
-                    List<MaxFarmList> someEffectiveRates1 = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
-                    System.out.println("someEffectiveRates1 Size:" + someEffectiveRates1.size());
+                    List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
+                    System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
                     // This repeats the date and age derivation from the first offline branch. The
                     // two copies have to stay identical, or entries saved before and after the
                     // first local row get dated differently.
                     String entrydate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
                     String entryage = saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName);
                     if (entryage.equals("") || entrydate.equals("")){
-                        if (someEffectiveRates1.size() != 0 && someEffectiveRates1 != null) {
-                            entryage = someEffectiveRates1.get(0).getMaxFarmAge();
-                            entrydate =  someEffectiveRates1.get(0).getMaxFarmMaxDate();
+                        if (farmMaxDates.size() != 0 && farmMaxDates != null) {
+                            entryage = farmMaxDates.get(0).getMaxFarmAge();
+                            entrydate =  farmMaxDates.get(0).getMaxFarmMaxDate();
                         }
                     }
                     SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");

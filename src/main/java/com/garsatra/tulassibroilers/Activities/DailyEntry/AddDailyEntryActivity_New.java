@@ -1261,19 +1261,19 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     offlineBranchName = spinnerBranch.getSelectedItem().toString();
 
                     // Farms offered are only those linked to the chosen branch name.
-                    List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
+                    List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
 
-                    for (BranchFarmList ER : someEffectiveRates) {
-                        System.out.println("ER_rates:" + ER.getBranchFarmName());
+                    for (BranchFarmList farmOfBranch : farmsOfBranch) {
+                        System.out.println("ER_rates:" + farmOfBranch.getBranchFarmName());
                     }
 
                     new BranchFarmVal(AddDailyEntryActivity_New.this);
                     List<String> categories = new ArrayList<>();
                     categories.add(0, getResources().getString(R.string.select_farm));
 
-                    for (int i = 0; i < someEffectiveRates.size(); i++) {
+                    for (int i = 0; i < farmsOfBranch.size(); i++) {
 
-                        categories.add(someEffectiveRates.get(i).getBranchFarmName());
+                        categories.add(farmsOfBranch.get(i).getBranchFarmName());
 
                     }
 
@@ -1307,18 +1307,18 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 // Each matching row overwrites the farm code, flock and branch, so
                                 // with duplicate farm names the last match wins. The flock spinner
                                 // is rebuilt on every pass.
-                                for (int i = 0; i < someEffectiveRates.size(); i++) {
+                                for (int i = 0; i < farmsOfBranch.size(); i++) {
 
-                                    if (someEffectiveRates.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                    if (farmsOfBranch.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
 
-                                        offlineFarmCode = someEffectiveRates.get(i).getBranchFarmCode();
-                                        offlineFlock = someEffectiveRates.get(i).getBranchFarmFlock();
-                                        offlineBranch = someEffectiveRates.get(i).getBranchFarm();
+                                        offlineFarmCode = farmsOfBranch.get(i).getBranchFarmCode();
+                                        offlineFlock = farmsOfBranch.get(i).getBranchFarmFlock();
+                                        offlineBranch = farmsOfBranch.get(i).getBranchFarm();
                                     }
                                     System.out.println("Background Value:" + offlineFarmCode +
                                             "," + offlineFlock +
                                             "," + offlineBranch +
-                                            "," + someEffectiveRates.get(i).getBranchFarm());
+                                            "," + farmsOfBranch.get(i).getBranchFarm());
                                     List<String> categories = new ArrayList<>();
                                     if (offlineFlock != null) {
                                         categories.add(offlineFlock);
@@ -1364,11 +1364,11 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                 // they are one step past the FarmMaxDate row.
                                 offlineFarmName = spinnerFarmer.getSelectedItem().toString();
 
-                                List<MaxFarmList> someEffectiveRates1 = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
-                                System.out.println("someEffectiveRates1 Size:" + someEffectiveRates1.size());
-                                System.out.println("someEffectiveRates1 Size:" + new Gson().toJson(someEffectiveRates1));
+                                List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
+                                System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
+                                System.out.println("someEffectiveRates1 Size:" + new Gson().toJson(farmMaxDates));
 
-                                if (someEffectiveRates1.size() == 0 || someEffectiveRates1 == null) {
+                                if (farmMaxDates.size() == 0 || farmMaxDates == null) {
 
                                     maxAge = "0";
                                     maxDate = dateView.getText().toString();
@@ -1379,8 +1379,8 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                     String farmEntryDate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
                                     String farmEntryAge = saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName);
                                     if (saveDailyEntryValue.getDailyEntryList().isEmpty() == true || farmEntryDate.equals("") || farmEntryAge.equals("")) {
-                                        maxAge = addoneday_forage(someEffectiveRates1.get(0).getMaxFarmAge());
-                                        maxDate = addoneday_fordate(someEffectiveRates1.get(0).getMaxFarmMaxDate());
+                                        maxAge = addoneday_forage(farmMaxDates.get(0).getMaxFarmAge());
+                                        maxDate = addoneday_fordate(farmMaxDates.get(0).getMaxFarmMaxDate());
 
                                     } else {
                                         maxDate = addoneday_fordate(farmEntryDate);
@@ -1988,18 +1988,18 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 SaveDailyEntry saveDailyEntry = new SaveDailyEntry();
                 SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(this);
                 offlineFarmName = spinnerFarmer.getSelectedItem().toString();
-                List<MaxFarmList> someEffectiveRates = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
+                List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
 
-                System.out.println("someEffectiveRates1 Size:" + someEffectiveRates.size());
+                System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
 
                 // Either value being empty switches both to the FarmMaxDate row, so the date and
                 // age always come from the same source.
                 String entrydate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
                 String entryage = saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName);
                 if (entryage.equals("") || entrydate.equals("")) {
-                    if (someEffectiveRates.size() != 0 && someEffectiveRates != null) {
-                        entryage = someEffectiveRates.get(0).getMaxFarmAge();
-                        entrydate = someEffectiveRates.get(0).getMaxFarmMaxDate();
+                    if (farmMaxDates.size() != 0 && farmMaxDates != null) {
+                        entryage = farmMaxDates.get(0).getMaxFarmAge();
+                        entrydate = farmMaxDates.get(0).getMaxFarmMaxDate();
                     }
                 }
 
@@ -2127,16 +2127,16 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     saveDailyEntry = new SaveDailyEntry();
                     SaveDailyEntryValue saveDailyEntryVal = new SaveDailyEntryValue(this);
                     offlineFarmName = spinnerFarmer.getSelectedItem().toString();
-                    List<MaxFarmList> someEffectiveRates = farmMaxDateValueSQL.getSomeERates(offlineFarmName);
+                    List<MaxFarmList> farmMaxDates = farmMaxDateValueSQL.getMaxFarmListByFarm(offlineFarmName);
 
-                    System.out.println("someEffectiveRates1 Size:" + someEffectiveRates.size());
+                    System.out.println("someEffectiveRates1 Size:" + farmMaxDates.size());
 
                     String entrydate = saveDailyEntryVal.getDailyEntryMaxdate(offlineFarmName);
                     String entryage = saveDailyEntryVal.getDailyEntryMaxage(offlineFarmName);
                     if (entryage.equals("") || entrydate.equals("")) {
-                        if (someEffectiveRates.size() != 0 && someEffectiveRates != null) {
-                            entryage = someEffectiveRates.get(0).getMaxFarmAge();
-                            entrydate = someEffectiveRates.get(0).getMaxFarmMaxDate();
+                        if (farmMaxDates.size() != 0 && farmMaxDates != null) {
+                            entryage = farmMaxDates.get(0).getMaxFarmAge();
+                            entrydate = farmMaxDates.get(0).getMaxFarmMaxDate();
                         }
                     }
 

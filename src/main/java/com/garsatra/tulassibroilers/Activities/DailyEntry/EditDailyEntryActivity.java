@@ -847,19 +847,19 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // With the spinner locked, this fires for item 0, the stored branch. It builds
-                // that branch's farm list from getSomeERates, with the stored farm first.
+                // that branch's farm list from getBranchFarmListByBranch, with the stored farm first.
                 offlineBranchName = spinnerBranch.getSelectedItem().toString();
 
-                List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
-                for (BranchFarmList ER : someEffectiveRates) {
-                    System.out.println("ER_rates:" + ER.getBranchFarmName());
+                List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
+                for (BranchFarmList farmOfBranch : farmsOfBranch) {
+                    System.out.println("ER_rates:" + farmOfBranch.getBranchFarmName());
                 }
                 BranchFarmVal branchFarmVal = new BranchFarmVal(EditDailyEntryActivity.this);
                 List<String> categories = new ArrayList<String>();
 
                 categories.add(0, entryFarmOffline);
-                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                    categories.add(someEffectiveRates.get(i).getBranchFarmName());
+                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                    categories.add(farmsOfBranch.get(i).getBranchFarmName());
                 }
                 ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>
                         (EditDailyEntryActivity.this, android.R.layout.simple_spinner_item, categories) {
@@ -885,11 +885,11 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                         // wins. With no match, the code, flock and branch keep their earlier
                         // values, which are empty at start.
                         offlineFarmName = spinnerFarmer.getSelectedItem().toString();
-                        for (int i = 0; i < someEffectiveRates.size(); i++) {
-                            if (someEffectiveRates.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
-                                offlineFarmCode = someEffectiveRates.get(i).getBranchFarmCode();
-                                offlineFlock = someEffectiveRates.get(i).getBranchFarmFlock();
-                                offlineBranch = someEffectiveRates.get(i).getBranchFarm();
+                        for (int i = 0; i < farmsOfBranch.size(); i++) {
+                            if (farmsOfBranch.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                offlineFarmCode = farmsOfBranch.get(i).getBranchFarmCode();
+                                offlineFlock = farmsOfBranch.get(i).getBranchFarmFlock();
+                                offlineBranch = farmsOfBranch.get(i).getBranchFarm();
                             }
                             System.out.println("Background Value:" + offlineFarmCode + "," + offlineFlock + "," + offlineBranch);
                         }

@@ -432,13 +432,13 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
         spinnerBranch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                final List<BranchFarmList> someEffectiveRates = position != 0
-                        ? branchFarmVal.getSomeERates(spinnerBranch.getSelectedItem().toString())
+                final List<BranchFarmList> farmsOfBranch = position != 0
+                        ? branchFarmVal.getBranchFarmListByBranch(spinnerBranch.getSelectedItem().toString())
                         : new ArrayList<BranchFarmList>();
                 List<String> farms = new ArrayList<String>();
                 farms.add(getResources().getString(R.string.select_farm));
-                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                    farms.add(someEffectiveRates.get(i).getBranchFarmName());
+                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                    farms.add(farmsOfBranch.get(i).getBranchFarmName());
                 }
                 spinnerFarm.setAdapter(placeholderAdapter(farms));
                 spinnerFarm.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -446,7 +446,7 @@ public class AddMedicineVaccineActivity extends AppCompatActivity implements Loc
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if (position != 0) {
                             List<String> flocks = new ArrayList<String>();
-                            flocks.add(someEffectiveRates.get(position - 1).getBranchFarmFlock());
+                            flocks.add(farmsOfBranch.get(position - 1).getBranchFarmFlock());
                             ArrayAdapter<String> flockAdapter = new ArrayAdapter<String>(AddMedicineVaccineActivity.this, android.R.layout.simple_spinner_item, flocks);
                             flockAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinnerFlock.setAdapter(flockAdapter);

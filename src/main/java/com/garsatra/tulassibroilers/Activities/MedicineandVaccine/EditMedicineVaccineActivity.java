@@ -498,11 +498,11 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
         spinnerBranch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int branchPosition, long id) {
-                final List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(spinnerBranch.getSelectedItem().toString());
+                final List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(spinnerBranch.getSelectedItem().toString());
                 List<String> farms = new ArrayList<String>();
                 farms.add(branchPosition == 0 ? editFarm : getResources().getString(R.string.select_farm));
-                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                    farms.add(someEffectiveRates.get(i).getBranchFarmName());
+                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                    farms.add(farmsOfBranch.get(i).getBranchFarmName());
                 }
                 spinnerFarm.setAdapter(hiddenHeadAdapter(farms));
                 spinnerFarm.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -510,7 +510,7 @@ public class EditMedicineVaccineActivity extends AppCompatActivity implements Lo
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if (position != 0) {
                             List<String> flocks = new ArrayList<String>();
-                            flocks.add(someEffectiveRates.get(position - 1).getBranchFarmFlock());
+                            flocks.add(farmsOfBranch.get(position - 1).getBranchFarmFlock());
                             ArrayAdapter<String> flockAdapter = new ArrayAdapter<String>(EditMedicineVaccineActivity.this, android.R.layout.simple_spinner_item, flocks);
                             flockAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinnerFlock.setAdapter(flockAdapter);

@@ -936,9 +936,9 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 offlineCategoryName = addCategorySpinner.getSelectedItem().toString();
 
                 //////Code Filter////
-                List<StockTransferCategoryCodeList> someEffectiveRates = stocktransfercategoryCodeListValueSQL.getSomeStockTransferERates(offlineCategoryName);
-                for (StockTransferCategoryCodeList ER : someEffectiveRates) {
-                    System.out.println("ER_rates:" + ER.getCategoryCode());
+                List<StockTransferCategoryCodeList> categoryCodes = stocktransfercategoryCodeListValueSQL.getStockTransferCategoryCodeListByCategory(offlineCategoryName);
+                for (StockTransferCategoryCodeList categoryCode : categoryCodes) {
+                    System.out.println("ER_rates:" + categoryCode.getCategoryCode());
                 }
                 // The first offline category selection keeps the code, description and units from
                 // the intent. Later changes reset to the placeholders, and units are then set only
@@ -957,9 +957,9 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 List<String> categories = new ArrayList<String>();
                 categories.add(0, code1);
 
-                for (int i = 0; i < someEffectiveRates.size(); i++) {
+                for (int i = 0; i < categoryCodes.size(); i++) {
 
-                    categories.add(someEffectiveRates.get(i).getCategoryCode());
+                    categories.add(categoryCodes.get(i).getCategoryCode());
 
                 }
                 ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(EditStockTransferActivity.this, android.R.layout.simple_spinner_item, categories) {
@@ -1028,16 +1028,16 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 });
 
                 offlineCategoryName = addCategorySpinner.getSelectedItem().toString();
-                List<StockTransferCategoryCodeList> someEffectiveRates1 = stocktransfercategoryCodeListValueSQL.getSomeStockTransferERates(addCategorySpinner.getSelectedItem().toString());
-                for (StockTransferCategoryCodeList ER : someEffectiveRates1) {
-                    System.out.println("ER_rates:" + ER.getCategoryDesc());
+                List<StockTransferCategoryCodeList> categoryCodesForDescriptions = stocktransfercategoryCodeListValueSQL.getStockTransferCategoryCodeListByCategory(addCategorySpinner.getSelectedItem().toString());
+                for (StockTransferCategoryCodeList categoryCode : categoryCodesForDescriptions) {
+                    System.out.println("ER_rates:" + categoryCode.getCategoryDesc());
                 }
 
                 List<String> categoriesDescription = new ArrayList<String>();
                 categoriesDescription.add(0, description1);
 
-                for (int i = 0; i < someEffectiveRates1.size(); i++) {
-                    categoriesDescription.add(someEffectiveRates1.get(i).getCategoryDesc());
+                for (int i = 0; i < categoryCodesForDescriptions.size(); i++) {
+                    categoriesDescription.add(categoryCodesForDescriptions.get(i).getCategoryDesc());
 
                 }
                 System.out.println("Description List Size:" + categoriesDescription.size());

@@ -2185,19 +2185,19 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                     // Rows for the picked category. The code spinner below and the description
                     // spinner further down are built from this same query, so equal positions
                     // refer to the same row.
-                    List<StockTransferCategoryCodeList> someEffectiveRates = stocktransfercategoryCodeListValueSQL
-                            .getSomeStockTransferERates(offlineCategoryName);
+                    List<StockTransferCategoryCodeList> categoryCodes = stocktransfercategoryCodeListValueSQL
+                            .getStockTransferCategoryCodeListByCategory(offlineCategoryName);
 
-                    for (StockTransferCategoryCodeList ER : someEffectiveRates) {
-                        System.out.println("ER_rates:" + ER.getCategoryCode());
+                    for (StockTransferCategoryCodeList categoryCode : categoryCodes) {
+                        System.out.println("ER_rates:" + categoryCode.getCategoryCode());
                     }
                     // Spinner Drop down elements
                     List<String> categories = new ArrayList<String>();
                     categories.add(0, getResources().getString(R.string.select_code));
                     // looping through all item and adding to the list.
-                    for (int i = 0; i < someEffectiveRates.size(); i++) {
+                    for (int i = 0; i < categoryCodes.size(); i++) {
                         //add item into the list
-                        categories.add(someEffectiveRates.get(i).getCategoryCode());
+                        categories.add(categoryCodes.get(i).getCategoryCode());
                     }
 
                     ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(SaveStockTransferActivity.this, android.R.layout.simple_spinner_item, categories) {
@@ -2304,19 +2304,19 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                 // must come in the same order as the code list above.
                 if (position != 0) {
                     offlineCategoryName = addCategorySpinner.getSelectedItem().toString();
-                    List<StockTransferCategoryCodeList> someEffectiveRates = stocktransfercategoryCodeListValueSQL
-                            .getSomeStockTransferERates(addCategorySpinner.getSelectedItem().toString());
+                    List<StockTransferCategoryCodeList> categoryCodes = stocktransfercategoryCodeListValueSQL
+                            .getStockTransferCategoryCodeListByCategory(addCategorySpinner.getSelectedItem().toString());
 
-                    for (StockTransferCategoryCodeList ER : someEffectiveRates) {
-                        System.out.println("ER_rates:" + ER.getCategoryDesc());
+                    for (StockTransferCategoryCodeList categoryCode : categoryCodes) {
+                        System.out.println("ER_rates:" + categoryCode.getCategoryDesc());
                     }
                     // Spinner Drop down elements
                     List<String> categoriesDescription = new ArrayList<String>();
                     categoriesDescription.add(0, getResources().getString(R.string.select_description));
                     // looping through all item and adding to the list.
-                    for (int i = 0; i < someEffectiveRates.size(); i++) {
+                    for (int i = 0; i < categoryCodes.size(); i++) {
                         //add item into the list
-                        categoriesDescription.add(someEffectiveRates.get(i).getCategoryDesc());
+                        categoriesDescription.add(categoryCodes.get(i).getCategoryDesc());
                     }
 
                     System.out.println("Description List Size:" + categoriesDescription.size());

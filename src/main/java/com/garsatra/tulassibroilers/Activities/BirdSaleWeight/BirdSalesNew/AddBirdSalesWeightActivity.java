@@ -815,10 +815,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
                     // Only the farms of the chosen branch are listed. The same list is used below
                     // to map a farm name to its code, flock and branch.
-                    List<BranchFarmList> someEffectiveRates = branchFarmVal.getSomeERates(offlineBranchName);
+                    List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);
 
-                    for (BranchFarmList ER : someEffectiveRates) {
-                        System.out.println("ER_rates:" + ER.getBranchFarmName());
+                    for (BranchFarmList farmOfBranch : farmsOfBranch) {
+                        System.out.println("ER_rates:" + farmOfBranch.getBranchFarmName());
                     }
 
                     new BranchFarmVal(AddBirdSalesWeightActivity.this);
@@ -828,8 +828,8 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                     categories.add(0, getResources().getString(R.string.select_farm));
 
 
-                    for (int i = 0; i < someEffectiveRates.size(); i++) {
-                        categories.add(someEffectiveRates.get(i).getBranchFarmName());
+                    for (int i = 0; i < farmsOfBranch.size(); i++) {
+                        categories.add(farmsOfBranch.get(i).getBranchFarmName());
                     }
 
                     ArrayAdapter<String> branchFarmAdapter = new ArrayAdapter<String>(AddBirdSalesWeightActivity.this, android.R.layout.simple_spinner_item, categories) {
@@ -857,11 +857,11 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                                 // Case-insensitive match, and the last matching row wins.
                                 // offlineFarmCode, offlineFlock and offlineBranch all come from
                                 // that one row.
-                                for (int i = 0; i < someEffectiveRates.size(); i++) {
-                                    if (someEffectiveRates.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
-                                        offlineFarmCode = someEffectiveRates.get(i).getBranchFarmCode();
-                                        offlineFlock = someEffectiveRates.get(i).getBranchFarmFlock();
-                                        offlineBranch = someEffectiveRates.get(i).getBranchFarm();
+                                for (int i = 0; i < farmsOfBranch.size(); i++) {
+                                    if (farmsOfBranch.get(i).getBranchFarmName().equalsIgnoreCase(offlineFarmName)) {
+                                        offlineFarmCode = farmsOfBranch.get(i).getBranchFarmCode();
+                                        offlineFlock = farmsOfBranch.get(i).getBranchFarmFlock();
+                                        offlineBranch = farmsOfBranch.get(i).getBranchFarm();
                                     }
                                 }
 

@@ -88,7 +88,7 @@ public class AvailableBirdSaleStockValueSQL {
                 + " FROM " + AvailableBirdSaleStockSQL.TABLE;
 
         // An empty table gives an empty list, never null.
-        List<AvailableBirdSaleList> branchFarmLists = new ArrayList<AvailableBirdSaleList>();
+        List<AvailableBirdSaleList> availableBirdSaleLists = new ArrayList<AvailableBirdSaleList>();
         Cursor cursor = db.rawQuery(selectQuery, null);
         StringBuffer str = new StringBuffer();
         // One holder object is reused for every row. Only its values are copied into a new list
@@ -114,19 +114,19 @@ public class AvailableBirdSaleStockValueSQL {
 
 
                 // Adding row to list
-                branchFarmLists.add(availableBirdSaleList);
+                availableBirdSaleLists.add(availableBirdSaleList);
             } while (cursor.moveToNext());
         }
         // closing connection
         cursor.close();
         db.close();
         // returning list
-        return branchFarmLists;
+        return availableBirdSaleLists;
     }
 
     // Get rows by farm and flock
-    public List<AvailableBirdSaleList> getSomeERates(String farm, String flock) {
-        List<AvailableBirdSaleList> availableFeedStockListArrayList = new ArrayList<>();
+    public List<AvailableBirdSaleList> getAvailableBirdStockListByFarmAndFlock(String farm, String flock) {
+        List<AvailableBirdSaleList> availableBirdSaleListArrayList = new ArrayList<>();
         // Both filters are exact matches on farm and flock. They are passed as bound arguments, so
         // the values need no quoting inside the SQL.
         String selectQuery = "SELECT  * FROM " + AvailableBirdSaleStockSQL.TABLE + " where " + AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm + " = ? AND " + AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Flock + " = ?" ;
@@ -136,28 +136,28 @@ public class AvailableBirdSaleStockValueSQL {
         AvailableBirdSaleStockSQL availableBirdSaleStockSQL = new AvailableBirdSaleStockSQL();
         if (c.moveToFirst()) {
             do {
-                AvailableBirdSaleList ergt = new AvailableBirdSaleList();
+                AvailableBirdSaleList availableBirdSaleList = new AvailableBirdSaleList();
                 // SELECT * returns every column, so each name lookup finds its column. The id is
                 // read as text here, not as an integer as in getAvailableBirdStockList.
-                ergt.setAvailableBirdSaleId(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_ID)));
-                ergt.setAvailableBirdSaleFarm(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm)));
-                ergt.setAvailableBirdSaleFarmCode(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm_Code)));
-                ergt.setAvailableBirdSaleFlock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Flock)));
-                ergt.setAvailableBirdSaleStock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Stock)));
+                availableBirdSaleList.setAvailableBirdSaleId(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_ID)));
+                availableBirdSaleList.setAvailableBirdSaleFarm(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm)));
+                availableBirdSaleList.setAvailableBirdSaleFarmCode(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm_Code)));
+                availableBirdSaleList.setAvailableBirdSaleFlock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Flock)));
+                availableBirdSaleList.setAvailableBirdSaleStock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Stock)));
 
-                availableFeedStockListArrayList.add(ergt);
+                availableBirdSaleListArrayList.add(availableBirdSaleList);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return availableFeedStockListArrayList;
+        return availableBirdSaleListArrayList;
     }
 
     /**
-     * Same as getSomeERates, but filtered on farm only. Returns an empty list when no row matches.
+     * Same as getAvailableBirdStockListByFarmAndFlock, but filtered on farm only. Returns an empty list when no row matches.
      */
-    public List<AvailableBirdSaleList> getSomeERatesFarm(String farm) {
-        List<AvailableBirdSaleList> availableFeedStockListArrayList = new ArrayList<>();
+    public List<AvailableBirdSaleList> getAvailableBirdStockListByFarm(String farm) {
+        List<AvailableBirdSaleList> availableBirdSaleListArrayList = new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + AvailableBirdSaleStockSQL.TABLE + " where " + AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm + " = ?";
         Log.e(String.valueOf(ConsoleMessage.MessageLevel.LOG), selectQuery);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -165,19 +165,19 @@ public class AvailableBirdSaleStockValueSQL {
         AvailableBirdSaleStockSQL availableBirdSaleStockSQL = new AvailableBirdSaleStockSQL();
         if (c.moveToFirst()) {
             do {
-                AvailableBirdSaleList ergt = new AvailableBirdSaleList();
-                ergt.setAvailableBirdSaleId(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_ID)));
-                ergt.setAvailableBirdSaleFarm(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm)));
-                ergt.setAvailableBirdSaleFarmCode(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm_Code)));
-                ergt.setAvailableBirdSaleFlock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Flock)));
-                ergt.setAvailableBirdSaleStock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Stock)));
+                AvailableBirdSaleList availableBirdSaleList = new AvailableBirdSaleList();
+                availableBirdSaleList.setAvailableBirdSaleId(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_ID)));
+                availableBirdSaleList.setAvailableBirdSaleFarm(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm)));
+                availableBirdSaleList.setAvailableBirdSaleFarmCode(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Farm_Code)));
+                availableBirdSaleList.setAvailableBirdSaleFlock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Flock)));
+                availableBirdSaleList.setAvailableBirdSaleStock(c.getString(c.getColumnIndex(AvailableBirdSaleStockSQL.KEY_AvailableBirdSaleStock_Stock)));
 
-                availableFeedStockListArrayList.add(ergt);
+                availableBirdSaleListArrayList.add(availableBirdSaleList);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return availableFeedStockListArrayList;
+        return availableBirdSaleListArrayList;
     }
 
     /**

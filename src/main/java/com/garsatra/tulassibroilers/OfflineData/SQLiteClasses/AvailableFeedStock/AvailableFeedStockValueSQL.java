@@ -89,7 +89,7 @@ public class AvailableFeedStockValueSQL {
                 + "," + AvailableFeedStockSQL.KEY_AvailableFeedStock_Item_Description+ "," + AvailableFeedStockSQL.KEY_AvailableFeedStock_Stock
                 + " FROM " + AvailableFeedStockSQL.TABLE;
 
-        List<AvailableFeedStockList> branchFarmLists = new ArrayList<AvailableFeedStockList>();
+        List<AvailableFeedStockList> availableFeedStockLists = new ArrayList<AvailableFeedStockList>();
         Cursor cursor = db.rawQuery(selectQuery, null);
         StringBuffer str = new StringBuffer();
         // One holder is reused for all rows, and its values are copied into a new list item per
@@ -116,18 +116,18 @@ public class AvailableFeedStockValueSQL {
 
 
                 // Adding row to list
-                branchFarmLists.add(availableFeedStockList);
+                availableFeedStockLists.add(availableFeedStockList);
             } while (cursor.moveToNext());
         }
         // closing connection
         cursor.close();
         db.close();
         // returning list
-        return branchFarmLists;
+        return availableFeedStockLists;
     }
 
     // Get rows by farm and feed type
-    public List<AvailableFeedStockList> getSomeERates(String farm, String feedType) {
+    public List<AvailableFeedStockList> getAvailableFeedStockListByFarmAndFeedType(String farm, String feedType) {
         List<AvailableFeedStockList> availableFeedStockListArrayList = new ArrayList<>();
         // feedType is compared with the item description column, not the item code. Both values
         // are exact-match bound arguments.
@@ -138,17 +138,17 @@ public class AvailableFeedStockValueSQL {
         AvailableFeedStockSQL availableFeedStockSQL = new AvailableFeedStockSQL();
         if (c.moveToFirst()) {
             do {
-                AvailableFeedStockList ergt = new AvailableFeedStockList();
+                AvailableFeedStockList availableFeedStockList = new AvailableFeedStockList();
                 // SELECT * returns every column, so each name lookup finds its column. The id is
                 // read as text here.
-                ergt.setAvailableFeedStockId(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_ID)));
-                ergt.setAvailableFeedStockFarm(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Farm)));
-                ergt.setAvailableFeedStockFarmCode(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Farm_Code)));
-                ergt.setAvailableFeedStockItemCode(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Item_Code)));
-                ergt.setAvailableFeedStockItemDescription(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Item_Description)));
-                ergt.setAvailableFeedStockStock(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Stock)));
+                availableFeedStockList.setAvailableFeedStockId(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_ID)));
+                availableFeedStockList.setAvailableFeedStockFarm(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Farm)));
+                availableFeedStockList.setAvailableFeedStockFarmCode(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Farm_Code)));
+                availableFeedStockList.setAvailableFeedStockItemCode(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Item_Code)));
+                availableFeedStockList.setAvailableFeedStockItemDescription(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Item_Description)));
+                availableFeedStockList.setAvailableFeedStockStock(c.getString(c.getColumnIndex(AvailableFeedStockSQL.KEY_AvailableFeedStock_Stock)));
 
-                availableFeedStockListArrayList.add(ergt);
+                availableFeedStockListArrayList.add(availableFeedStockList);
             } while (c.moveToNext());
         }
         c.close();

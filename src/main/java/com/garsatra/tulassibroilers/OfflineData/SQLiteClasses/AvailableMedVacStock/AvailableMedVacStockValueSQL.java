@@ -81,41 +81,41 @@ public class AvailableMedVacStockValueSQL {
         String selectQuery = "SELECT  " + AvailableMedVacStockSQL.KEY_ID + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm
                 + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description + ","
                 + AvailableMedVacStockSQL.KEY_MedVacStock_Stock + " FROM " + AvailableMedVacStockSQL.TABLE;
-        List<AvailableMedVacStockList> branchFarmLists = new ArrayList<AvailableMedVacStockList>();
+        List<AvailableMedVacStockList> availableMedVacStockLists = new ArrayList<AvailableMedVacStockList>();
 
         Cursor cursor = db.rawQuery(selectQuery, null);
         StringBuffer buffer = new StringBuffer();
         // One holder is reused for every row. That works because each value is copied into a new
         // list model before the next row overwrites it.
-        AvailableMedVacStockSQL availableFeedStockSQL = new AvailableMedVacStockSQL();
+        AvailableMedVacStockSQL availableMedVacStockSQL = new AvailableMedVacStockSQL();
         // moveToFirst is false on an empty result, which skips the do-while so it never reads from
         // a missing row.
         if (cursor.moveToFirst()) {
             do {
 
-                AvailableMedVacStockList availableFeedStockList = new AvailableMedVacStockList();
+                AvailableMedVacStockList availableMedVacStockList = new AvailableMedVacStockList();
                 // getColumnIndexOrThrow fails at once if a constant no longer matches a column in
                 // the select list.
-                availableFeedStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_ID));
-                availableFeedStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
-                availableFeedStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
-                availableFeedStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
-                availableFeedStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
-                availableFeedStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
+                availableMedVacStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_ID));
+                availableMedVacStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
+                availableMedVacStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
+                availableMedVacStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
+                availableMedVacStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
+                availableMedVacStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndexOrThrow(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
 
-                availableFeedStockList.setAvailableMedVacId(String.valueOf(availableFeedStockSQL.availableMedVacStockId));
-                availableFeedStockList.setAvailableMedVacFarm(availableFeedStockSQL.availableMedVacStockFarm);
-                availableFeedStockList.setAvailableMedVacFarmCode(availableFeedStockSQL.availableMedVacStockFarmCode);
-                availableFeedStockList.setAvailableMedVacItemCode(availableFeedStockSQL.availableMedVacStockItemCode);
-                availableFeedStockList.setAvailableMedVacItemDescription(availableFeedStockSQL.availableMedVacStockItemDescription);
-                availableFeedStockList.setAvailableMedVacStock(availableFeedStockSQL.availableMedVacStock);
+                availableMedVacStockList.setAvailableMedVacId(String.valueOf(availableMedVacStockSQL.availableMedVacStockId));
+                availableMedVacStockList.setAvailableMedVacFarm(availableMedVacStockSQL.availableMedVacStockFarm);
+                availableMedVacStockList.setAvailableMedVacFarmCode(availableMedVacStockSQL.availableMedVacStockFarmCode);
+                availableMedVacStockList.setAvailableMedVacItemCode(availableMedVacStockSQL.availableMedVacStockItemCode);
+                availableMedVacStockList.setAvailableMedVacItemDescription(availableMedVacStockSQL.availableMedVacStockItemDescription);
+                availableMedVacStockList.setAvailableMedVacStock(availableMedVacStockSQL.availableMedVacStock);
 
-                branchFarmLists.add(availableFeedStockList);
+                availableMedVacStockLists.add(availableMedVacStockList);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return branchFarmLists;
+        return availableMedVacStockLists;
     }
 
     /**
@@ -123,7 +123,7 @@ public class AvailableMedVacStockValueSQL {
      * exactly, or an empty list. The values are bound as arguments, so quotes inside them need no
      * escaping.
      */
-    public List<AvailableMedVacStockList> getSomeERates(String farm, String code) {
+    public List<AvailableMedVacStockList> getAvailableMedVacStockListByFarmAndCode(String farm, String code) {
         List<AvailableMedVacStockList> availableMedVacStockListList = new ArrayList<AvailableMedVacStockList>();
         String selectQuery = "SELECT  * FROM " + AvailableMedVacStockSQL.TABLE
                 + " where " + AvailableMedVacStockSQL.KEY_MedVacStock_Farm + " = ?" +
@@ -139,17 +139,17 @@ public class AvailableMedVacStockValueSQL {
         AvailableMedVacStockSQL availableMedVacStockSQL = new AvailableMedVacStockSQL();
         if (c.moveToFirst()) {
             do {
-                AvailableMedVacStockList ergt = new AvailableMedVacStockList();
+                AvailableMedVacStockList availableMedVacStockList = new AvailableMedVacStockList();
 
                 // Here the id is read straight as text, while getAvailableMedVacStockList reads an
                 // int and converts it.
-                ergt.setAvailableMedVacId((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_ID))));
-                ergt.setAvailableMedVacFarm((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm))));
-                ergt.setAvailableMedVacFarmCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code))));
-                ergt.setAvailableMedVacItemCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code))));
-                ergt.setAvailableMedVacItemDescription((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description))));
-                ergt.setAvailableMedVacStock((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock))));
-                availableMedVacStockListList.add(ergt);
+                availableMedVacStockList.setAvailableMedVacId((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_ID))));
+                availableMedVacStockList.setAvailableMedVacFarm((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm))));
+                availableMedVacStockList.setAvailableMedVacFarmCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code))));
+                availableMedVacStockList.setAvailableMedVacItemCode((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code))));
+                availableMedVacStockList.setAvailableMedVacItemDescription((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description))));
+                availableMedVacStockList.setAvailableMedVacStock((c.getString(c.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock))));
+                availableMedVacStockListList.add(availableMedVacStockList);
             } while (c.moveToNext());
         }
         c.close();
@@ -167,24 +167,24 @@ public class AvailableMedVacStockValueSQL {
                 + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code + "," + AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description + ","
                 + AvailableMedVacStockSQL.KEY_MedVacStock_Stock + " FROM " + AvailableMedVacStockSQL.TABLE
                 + " WHERE " + AvailableMedVacStockSQL.KEY_ID + "=?";
-        AvailableMedVacStockSQL  availableFeedStockSQL = new AvailableMedVacStockSQL ();
+        AvailableMedVacStockSQL  availableMedVacStockSQL = new AvailableMedVacStockSQL ();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Id)});
         if (cursor.moveToFirst()) {
             // If more than one row matched, the last row read would fill the holder.
             do {
 
-                availableFeedStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_ID));
-                availableFeedStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
-                availableFeedStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
-                availableFeedStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
-                availableFeedStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
-                availableFeedStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
+                availableMedVacStockSQL.availableMedVacStockId = cursor.getInt(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_ID));
+                availableMedVacStockSQL.availableMedVacStockFarm = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm));
+                availableMedVacStockSQL.availableMedVacStockFarmCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Farm_Code));
+                availableMedVacStockSQL.availableMedVacStockItemCode = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Code));
+                availableMedVacStockSQL.availableMedVacStockItemDescription = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description));
+                availableMedVacStockSQL.availableMedVacStock = cursor.getString(cursor.getColumnIndex(AvailableMedVacStockSQL.KEY_MedVacStock_Stock));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return availableFeedStockSQL;
+        return availableMedVacStockSQL;
     }
 
 }

@@ -159,10 +159,10 @@ public class BranchFarmVal {
     }
 
     /**
-     * Returns the rows whose branch column equals USEDORNEW exactly, or an empty list. The value
+     * Returns the rows whose branch column equals branch exactly, or an empty list. The value
      * is bound as an argument rather than concatenated into the SQL.
      */
-    public List<BranchFarmList> getSomeERates(String USEDORNEW) {
+    public List<BranchFarmList> getBranchFarmListByBranch(String branch) {
         List<BranchFarmList> filterBranchFarmLists = new ArrayList<BranchFarmList>();
         String selectQuery = "SELECT  * FROM " + BranchFarm.TABLE
                 + " where " + BranchFarm.KEY_Branch + " = ?";
@@ -170,23 +170,23 @@ public class BranchFarmVal {
         Log.e(String.valueOf(ConsoleMessage.MessageLevel.LOG), selectQuery);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[]{USEDORNEW
+        Cursor c = db.rawQuery(selectQuery, new String[]{branch
         });
 
         BranchFarm branchFarm = new BranchFarm();
         if (c.moveToFirst()) {
             do {
-                BranchFarmList ergt = new BranchFarmList();
+                BranchFarmList branchFarmList = new BranchFarmList();
 
                 // Same mapping as getBranchFarmerList: the farm column goes to the name setter and
                 // the branch column to setBranchFarm.
-                ergt.setBranchFarmId((c.getString(c.getColumnIndex(BranchFarm.KEY_ID))));
-                ergt.setBranchFarmName((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm))));
-                ergt.setBranchFarm((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch))));
-                ergt.setBranchFarmCode((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm_Code))));
-                ergt.setBranchFarmFlock((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm_Flock))));
+                branchFarmList.setBranchFarmId((c.getString(c.getColumnIndex(BranchFarm.KEY_ID))));
+                branchFarmList.setBranchFarmName((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm))));
+                branchFarmList.setBranchFarm((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch))));
+                branchFarmList.setBranchFarmCode((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm_Code))));
+                branchFarmList.setBranchFarmFlock((c.getString(c.getColumnIndex(BranchFarm.KEY_Branch_Farm_Flock))));
 
-                filterBranchFarmLists.add(ergt);
+                filterBranchFarmLists.add(branchFarmList);
             } while (c.moveToNext());
         }
         c.close();

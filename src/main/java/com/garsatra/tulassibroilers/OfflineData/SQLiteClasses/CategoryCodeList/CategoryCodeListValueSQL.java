@@ -258,8 +258,8 @@ public class CategoryCodeListValueSQL {
      * Returns every row whose categoryName equals the given value exactly, or an empty list when
      * none match.
      */
-    public List<CategoryCodeList> getSomeERates(String category) {
-        List<CategoryCodeList> filterBranchFarmLists = new ArrayList<CategoryCodeList>();
+    public List<CategoryCodeList> getCategoryCodeListByCategory(String category) {
+        List<CategoryCodeList> filterCategoryCodeLists = new ArrayList<CategoryCodeList>();
         String selectQuery = "SELECT  * FROM " + TABLE + " where " + KEY_Category_Name + " = ?";
 
 
@@ -276,26 +276,26 @@ public class CategoryCodeListValueSQL {
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
             do {
-                CategoryCodeList ergt = new CategoryCodeList();
+                CategoryCodeList categoryCodeList = new CategoryCodeList();
 
                 // Here the id is read straight into a string instead of going through an int.
-                ergt.setCategoryCodeId(c.getString(c.getColumnIndex(KEY_ID)));
+                categoryCodeList.setCategoryCodeId(c.getString(c.getColumnIndex(KEY_ID)));
 
-                ergt.setCategoryName(c.getString(c.getColumnIndex(KEY_Category_Name)));
+                categoryCodeList.setCategoryName(c.getString(c.getColumnIndex(KEY_Category_Name)));
 
-                ergt.setCategoryCode(c.getString(c.getColumnIndex(KEY_Category_Code)));
+                categoryCodeList.setCategoryCode(c.getString(c.getColumnIndex(KEY_Category_Code)));
 
-                ergt.setCategoryDesc(c.getString(c.getColumnIndex(KEY_Category_Desc)));
+                categoryCodeList.setCategoryDesc(c.getString(c.getColumnIndex(KEY_Category_Desc)));
 
-                ergt.setCategoryUnit(c.getString(c.getColumnIndex(KEY_Category_Unit)));
+                categoryCodeList.setCategoryUnit(c.getString(c.getColumnIndex(KEY_Category_Unit)));
 
 
-                filterBranchFarmLists.add(ergt);
+                filterCategoryCodeLists.add(categoryCodeList);
 
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return filterBranchFarmLists;
+        return filterCategoryCodeLists;
     }
 }

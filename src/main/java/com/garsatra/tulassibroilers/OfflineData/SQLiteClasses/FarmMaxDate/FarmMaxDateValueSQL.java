@@ -198,7 +198,7 @@ public class FarmMaxDateValueSQL {
      * If no row matches, returns a FarmMaxDateSQL with default fields (id 0, strings null). If
      * several rows match, the last one read wins.
      */
-    public FarmMaxDateSQL getMaXaFarmById(int Id) {
+    public FarmMaxDateSQL getFarmMaxDateById(int Id) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -241,7 +241,7 @@ public class FarmMaxDateValueSQL {
      * Returns the rows whose farm column equals farm exactly. The value is bound to the
      * placeholder, so the logged query shows "?" and not the farm.
      */
-    public List<MaxFarmList> getSomeERates(String farm) {
+    public List<MaxFarmList> getMaxFarmListByFarm(String farm) {
         List<MaxFarmList> filterMaxFarmList = new ArrayList<MaxFarmList>();
 
         String selectQuery = "SELECT  * FROM " + FarmMaxDateSQL.TABLE  + " where " + FarmMaxDateSQL.KEY_Max_Farm + " = ?";
@@ -251,17 +251,17 @@ public class FarmMaxDateValueSQL {
         Cursor c = db.rawQuery(selectQuery, new String[]{farm});
         if (c.moveToFirst()) {
             do {
-                MaxFarmList ergt = new MaxFarmList();
+                MaxFarmList maxFarmList = new MaxFarmList();
                 // The id column is read as a String here, so a stored 7 becomes "7".
-                ergt.setMaxFarmId(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_ID)));
-                ergt.setMaxFarm(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Farm)));
-                ergt.setMaxFarmFlock(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Farm_Flock)));
-                ergt.setMaxFarmAge(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Age)));
-                ergt.setMaxFarmMaxDate(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Date)));
+                maxFarmList.setMaxFarmId(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_ID)));
+                maxFarmList.setMaxFarm(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Farm)));
+                maxFarmList.setMaxFarmFlock(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Farm_Flock)));
+                maxFarmList.setMaxFarmAge(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Age)));
+                maxFarmList.setMaxFarmMaxDate(c.getString(c.getColumnIndex(FarmMaxDateSQL.KEY_Max_Date)));
 
 
                 // adding to the filtered farm list
-                filterMaxFarmList.add(ergt);
+                filterMaxFarmList.add(maxFarmList);
 
 
             } while (c.moveToNext());

@@ -201,8 +201,8 @@ public class StockTransferCategoryCodeListValueSQL {
      * Returns only rows whose category name equals the argument exactly, ordered by name then
      * code. An empty list means no match. A null category cannot be bound as a selection argument.
      */
-    public List<StockTransferCategoryCodeList> getSomeStockTransferERates(String category) {
-        List<StockTransferCategoryCodeList> filterBranchFarmLists = new ArrayList<>();
+    public List<StockTransferCategoryCodeList> getStockTransferCategoryCodeListByCategory(String category) {
+        List<StockTransferCategoryCodeList> filterCategoryCodeLists = new ArrayList<>();
         // The trailing space is required because "ORDER BY" is appended directly after it. The
         // result reads "... = ? ORDER BY name,code".
         String where = StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Name + " = ? ";
@@ -216,22 +216,22 @@ public class StockTransferCategoryCodeListValueSQL {
         BranchFarm branchFarm = new BranchFarm();
         if (c.moveToFirst()) {
             do {
-                StockTransferCategoryCodeList ergt = new StockTransferCategoryCodeList();
+                StockTransferCategoryCodeList stocktransfercategoryCodeList = new StockTransferCategoryCodeList();
                 // The id is read as a string straight from the cursor, matching the String form
                 // used in getStockTransferCategoryCodeList.
-                ergt.setCategoryCodeId(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_ID)));
-                ergt.setCategoryName(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Name)));
-                ergt.setCategoryCode(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Code)));
-                ergt.setCategoryDesc(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Desc)));
-                ergt.setCategoryUnit(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Unit)));
-                ergt.setCategoryPrice(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Price)));
-                filterBranchFarmLists.add(ergt);
+                stocktransfercategoryCodeList.setCategoryCodeId(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_ID)));
+                stocktransfercategoryCodeList.setCategoryName(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Name)));
+                stocktransfercategoryCodeList.setCategoryCode(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Code)));
+                stocktransfercategoryCodeList.setCategoryDesc(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Desc)));
+                stocktransfercategoryCodeList.setCategoryUnit(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Unit)));
+                stocktransfercategoryCodeList.setCategoryPrice(c.getString(c.getColumnIndex(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Price)));
+                filterCategoryCodeLists.add(stocktransfercategoryCodeList);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
 
-        return filterBranchFarmLists;
+        return filterCategoryCodeLists;
     }
 
 }
