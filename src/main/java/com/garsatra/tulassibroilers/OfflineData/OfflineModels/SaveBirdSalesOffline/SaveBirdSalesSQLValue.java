@@ -28,32 +28,32 @@ public class SaveBirdSalesSQLValue {
      * returns -1 on failure, so -1 reaches the caller unchanged. The long row id is narrowed to
      * int.
      */
-    public int insert(SaveBirdSalesSQL BirdSalesSQLValue) {
+    public int insert(SaveBirdSalesSQL saveBirdSalesSQL) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         ContentValues values = new ContentValues();
 
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Date, BirdSalesSQLValue.birdSaleDate);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Submit_Date, BirdSalesSQLValue.birdSaleSubmitDate);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer_Sale, BirdSalesSQLValue.birdSaleFarmerSale);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Branch, BirdSalesSQLValue.birdSaleBranch);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer, BirdSalesSQLValue.birdSaleFarmer);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Flock, BirdSalesSQLValue.birdSaleFlock);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer, BirdSalesSQLValue.birdSaleCustomer);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer_Code, BirdSalesSQLValue.birdSaleCustomerCode);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Birds, BirdSalesSQLValue.birdSaleBirds);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Weight, BirdSalesSQLValue.birdSaleWeight);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Price, BirdSalesSQLValue.birdSalePrice);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_DC_Number, BirdSalesSQLValue.birdSaleDCNumber);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lifting_Supervisor, BirdSalesSQLValue.birdSaleLiftingSupervisor);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Vehicle_Number, BirdSalesSQLValue.birdSaleVehicleNumber);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Remarks, BirdSalesSQLValue.birdSaleRemarks);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lat, BirdSalesSQLValue.birdSaleLat);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lng, BirdSalesSQLValue.birdSaleLng);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Date, saveBirdSalesSQL.birdSaleDate);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Submit_Date, saveBirdSalesSQL.birdSaleSubmitDate);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer_Sale, saveBirdSalesSQL.birdSaleFarmerSale);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Branch, saveBirdSalesSQL.birdSaleBranch);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer, saveBirdSalesSQL.birdSaleFarmer);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Flock, saveBirdSalesSQL.birdSaleFlock);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer, saveBirdSalesSQL.birdSaleCustomer);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer_Code, saveBirdSalesSQL.birdSaleCustomerCode);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Birds, saveBirdSalesSQL.birdSaleBirds);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Weight, saveBirdSalesSQL.birdSaleWeight);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Price, saveBirdSalesSQL.birdSalePrice);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_DC_Number, saveBirdSalesSQL.birdSaleDCNumber);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lifting_Supervisor, saveBirdSalesSQL.birdSaleLiftingSupervisor);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Vehicle_Number, saveBirdSalesSQL.birdSaleVehicleNumber);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Remarks, saveBirdSalesSQL.birdSaleRemarks);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lat, saveBirdSalesSQL.birdSaleLat);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lng, saveBirdSalesSQL.birdSaleLng);
 
-        long farmer_id = db.insert(SaveBirdSalesSQL.TABLE, null, values);
+        long birdSales_id = db.insert(SaveBirdSalesSQL.TABLE, null, values);
         db.close();
-        return (int) farmer_id;
+        return (int) birdSales_id;
     }
 
 
@@ -61,9 +61,9 @@ public class SaveBirdSalesSQLValue {
      * Deletes the row whose birdSaleId equals the argument, which is bound rather than
      * concatenated. An id that matches no row deletes nothing and raises no error.
      */
-    public void delete(int category_code_id) {
+    public void delete(int birdSales_id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.delete(SaveBirdSalesSQL.TABLE, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(category_code_id)});
+        db.delete(SaveBirdSalesSQL.TABLE, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(birdSales_id)});
         db.close();
     }
 
@@ -83,30 +83,30 @@ public class SaveBirdSalesSQLValue {
      * argument is stored as NULL rather than being skipped, so callers must pass a fully populated
      * object.
      */
-    public void update(SaveBirdSalesSQL BirdSalesSQLValue, String table) {
+    public void update(SaveBirdSalesSQL saveBirdSalesSQL, String table) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Date, BirdSalesSQLValue.birdSaleDate);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Submit_Date, BirdSalesSQLValue.birdSaleSubmitDate);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer_Sale, BirdSalesSQLValue.birdSaleFarmerSale);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Branch, BirdSalesSQLValue.birdSaleBranch);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer, BirdSalesSQLValue.birdSaleFarmer);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Flock, BirdSalesSQLValue.birdSaleFlock);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer, BirdSalesSQLValue.birdSaleCustomer);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer_Code, BirdSalesSQLValue.birdSaleCustomerCode);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Birds, BirdSalesSQLValue.birdSaleBirds);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Weight, BirdSalesSQLValue.birdSaleWeight);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Price, BirdSalesSQLValue.birdSalePrice);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_DC_Number, BirdSalesSQLValue.birdSaleDCNumber);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lifting_Supervisor, BirdSalesSQLValue.birdSaleLiftingSupervisor);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Vehicle_Number, BirdSalesSQLValue.birdSaleVehicleNumber);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Remarks, BirdSalesSQLValue.birdSaleRemarks);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lat, BirdSalesSQLValue.birdSaleLat);
-        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lng, BirdSalesSQLValue.birdSaleLng);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Date, saveBirdSalesSQL.birdSaleDate);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Submit_Date, saveBirdSalesSQL.birdSaleSubmitDate);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer_Sale, saveBirdSalesSQL.birdSaleFarmerSale);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Branch, saveBirdSalesSQL.birdSaleBranch);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Farmer, saveBirdSalesSQL.birdSaleFarmer);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Flock, saveBirdSalesSQL.birdSaleFlock);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer, saveBirdSalesSQL.birdSaleCustomer);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Customer_Code, saveBirdSalesSQL.birdSaleCustomerCode);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Birds, saveBirdSalesSQL.birdSaleBirds);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Weight, saveBirdSalesSQL.birdSaleWeight);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Price, saveBirdSalesSQL.birdSalePrice);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_DC_Number, saveBirdSalesSQL.birdSaleDCNumber);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lifting_Supervisor, saveBirdSalesSQL.birdSaleLiftingSupervisor);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Vehicle_Number, saveBirdSalesSQL.birdSaleVehicleNumber);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Remarks, saveBirdSalesSQL.birdSaleRemarks);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lat, saveBirdSalesSQL.birdSaleLat);
+        values.put(SaveBirdSalesSQL.KEY_Bird_Sale_Lng, saveBirdSalesSQL.birdSaleLng);
 
         // The affected-row count is discarded, so an id with no matching row changes nothing and
         // the caller is not told.
-        db.update(table, values, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(BirdSalesSQLValue.birdSaleId)});
+        db.update(table, values, SaveBirdSalesSQL.KEY_Bird_Sale_ID + "= ?", new String[]{String.valueOf(saveBirdSalesSQL.birdSaleId)});
         db.close();
     }
 
@@ -139,7 +139,7 @@ public class SaveBirdSalesSQLValue {
                 SaveBirdSalesSQL.KEY_Bird_Sale_Remarks +
                 " FROM " + SaveBirdSalesSQL.TABLE;
 
-        List<BirdSalesList> Log_list = new ArrayList<>();
+        List<BirdSalesList> birdSalesLists = new ArrayList<>();
 
         Cursor cursor = db.rawQuery(selectQuery, null);
         StringBuffer buffer = new StringBuffer();
@@ -193,12 +193,12 @@ public class SaveBirdSalesSQLValue {
                 birdSalesList.setBirdSaleLat(saveBirdSalesSQL.birdSaleLat);
                 birdSalesList.setBirdSaleLng(saveBirdSalesSQL.birdSaleLng);
 
-                Log_list.add(birdSalesList);
+                birdSalesLists.add(birdSalesList);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return Log_list;
+        return birdSalesLists;
     }
 
 

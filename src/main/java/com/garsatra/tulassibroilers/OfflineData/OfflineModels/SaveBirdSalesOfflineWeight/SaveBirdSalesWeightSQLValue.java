@@ -29,52 +29,52 @@ public class SaveBirdSalesWeightSQLValue {
      * A null field is stored as SQL NULL. Returns the new row id, or -1 if SQLite rejected the
      * insert.
      */
-    public int insert(SaveBirdSalesWeightSQL flock_feed_mixing1) {
+    public int insert(SaveBirdSalesWeightSQL saveBirdSalesWeightSQL) {
         // Open database for Read and Write
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // ContentValues is the messenger
         ContentValues values = new ContentValues();
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date, flock_feed_mixing1.birdSaleDate);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date, flock_feed_mixing1.birdSaleSubmitDate);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale, flock_feed_mixing1.birdSaleFarmerSale);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch, flock_feed_mixing1.birdSaleBranch);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer, flock_feed_mixing1.birdSaleFarmer);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock, flock_feed_mixing1.birdSaleFlock);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer, flock_feed_mixing1.birdSaleCustomer);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code, flock_feed_mixing1.birdSaleCustomerCode);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds, flock_feed_mixing1.birdSaleBirds);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight, flock_feed_mixing1.birdSaleWeight);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price, flock_feed_mixing1.birdSalePrice);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number, flock_feed_mixing1.birdSaleDCNumber);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor, flock_feed_mixing1.birdSaleLiftingSupervisor);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number, flock_feed_mixing1.birdSaleVehicleNumber);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks, flock_feed_mixing1.birdSaleRemarks);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat, flock_feed_mixing1.birdSaleLat);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng, flock_feed_mixing1.birdSaleLng);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date, saveBirdSalesWeightSQL.birdSaleDate);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date, saveBirdSalesWeightSQL.birdSaleSubmitDate);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale, saveBirdSalesWeightSQL.birdSaleFarmerSale);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch, saveBirdSalesWeightSQL.birdSaleBranch);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer, saveBirdSalesWeightSQL.birdSaleFarmer);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock, saveBirdSalesWeightSQL.birdSaleFlock);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer, saveBirdSalesWeightSQL.birdSaleCustomer);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code, saveBirdSalesWeightSQL.birdSaleCustomerCode);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds, saveBirdSalesWeightSQL.birdSaleBirds);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight, saveBirdSalesWeightSQL.birdSaleWeight);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price, saveBirdSalesWeightSQL.birdSalePrice);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number, saveBirdSalesWeightSQL.birdSaleDCNumber);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor, saveBirdSalesWeightSQL.birdSaleLiftingSupervisor);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number, saveBirdSalesWeightSQL.birdSaleVehicleNumber);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks, saveBirdSalesWeightSQL.birdSaleRemarks);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat, saveBirdSalesWeightSQL.birdSaleLat);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng, saveBirdSalesWeightSQL.birdSaleLng);
 
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token, flock_feed_mixing1.randomtoken);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time, flock_feed_mixing1.starttime);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time, flock_feed_mixing1.endtime);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name, flock_feed_mixing1.bluetoothname);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token, saveBirdSalesWeightSQL.randomtoken);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time, saveBirdSalesWeightSQL.starttime);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time, saveBirdSalesWeightSQL.endtime);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name, saveBirdSalesWeightSQL.bluetoothname);
 
         // Inserting Row
         // 2nd argument is String containing nullColumnHack
-        long farmer_id = db.insert(SaveBirdSalesWeightSQL.TABLE, null, values);
+        long birdSalesWeight_id = db.insert(SaveBirdSalesWeightSQL.TABLE, null, values);
         // The connection is closed after each insert, so a caller saving many rows reopens the
         // database for every one.
         db.close(); // Closing database connection
         // The long row id is narrowed to int. An id above Integer.MAX_VALUE would wrap, e.g.
         // 2147483648 becomes -2147483648.
-        return (int) farmer_id;
+        return (int) birdSalesWeight_id;
     }
     /**
      * Removes the row whose birdSaleId equals the argument. The id is bound to the ? placeholder,
      * and an id with no matching row deletes nothing.
      */
-    public void delete(int category_code_id) {
+    public void delete(int birdSalesWeight_id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.delete(SaveBirdSalesWeightSQL.TABLE,SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID+ "= ?", new String[] {
-                String.valueOf(category_code_id) });
+                String.valueOf(birdSalesWeight_id) });
         db.close();
     }
         /**
@@ -92,38 +92,38 @@ public class SaveBirdSalesWeightSQLValue {
      * field left null clears its column. An id with no matching row changes nothing, and the
      * affected-row count is discarded.
      */
-    public void update(SaveBirdSalesWeightSQL flock_feed_mixing1) {
+    public void update(SaveBirdSalesWeightSQL saveBirdSalesWeightSQL) {
         // Open database for Read and Write
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         // ContentValues is the messenger
         ContentValues values = new ContentValues();
 
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date, flock_feed_mixing1.birdSaleDate);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date, flock_feed_mixing1.birdSaleSubmitDate);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale, flock_feed_mixing1.birdSaleFarmerSale);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch, flock_feed_mixing1.birdSaleBranch);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer, flock_feed_mixing1.birdSaleFarmer);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock, flock_feed_mixing1.birdSaleFlock);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer, flock_feed_mixing1.birdSaleCustomer);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code, flock_feed_mixing1.birdSaleCustomerCode);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds, flock_feed_mixing1.birdSaleBirds);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight, flock_feed_mixing1.birdSaleWeight);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price, flock_feed_mixing1.birdSalePrice);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number, flock_feed_mixing1.birdSaleDCNumber);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor, flock_feed_mixing1.birdSaleLiftingSupervisor);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number, flock_feed_mixing1.birdSaleVehicleNumber);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks, flock_feed_mixing1.birdSaleRemarks);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat, flock_feed_mixing1.birdSaleLat);
-        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng, flock_feed_mixing1.birdSaleLng);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token, flock_feed_mixing1.randomtoken);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time, flock_feed_mixing1.starttime);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time, flock_feed_mixing1.endtime);
-        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name, flock_feed_mixing1.bluetoothname);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date, saveBirdSalesWeightSQL.birdSaleDate);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date, saveBirdSalesWeightSQL.birdSaleSubmitDate);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale, saveBirdSalesWeightSQL.birdSaleFarmerSale);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch, saveBirdSalesWeightSQL.birdSaleBranch);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer, saveBirdSalesWeightSQL.birdSaleFarmer);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock, saveBirdSalesWeightSQL.birdSaleFlock);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer, saveBirdSalesWeightSQL.birdSaleCustomer);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code, saveBirdSalesWeightSQL.birdSaleCustomerCode);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds, saveBirdSalesWeightSQL.birdSaleBirds);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight, saveBirdSalesWeightSQL.birdSaleWeight);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price, saveBirdSalesWeightSQL.birdSalePrice);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number, saveBirdSalesWeightSQL.birdSaleDCNumber);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor, saveBirdSalesWeightSQL.birdSaleLiftingSupervisor);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number, saveBirdSalesWeightSQL.birdSaleVehicleNumber);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks, saveBirdSalesWeightSQL.birdSaleRemarks);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat, saveBirdSalesWeightSQL.birdSaleLat);
+        values.put(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng, saveBirdSalesWeightSQL.birdSaleLng);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token, saveBirdSalesWeightSQL.randomtoken);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time, saveBirdSalesWeightSQL.starttime);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time, saveBirdSalesWeightSQL.endtime);
+        values.put(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name, saveBirdSalesWeightSQL.bluetoothname);
 
         // Updating the row with the matching id
         db.update(SaveBirdSalesWeightSQL.TABLE, values,SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID+ "= ?", new String[] {
-                String.valueOf(flock_feed_mixing1.birdSaleId) });
+                String.valueOf(saveBirdSalesWeightSQL.birdSaleId) });
         db.close(); // Closing database connection
 
     }
@@ -171,7 +171,7 @@ public class SaveBirdSalesWeightSQLValue {
         StringBuffer lastids = new StringBuffer();
         // One holder object is reused for all rows. This works because every field is reassigned
         // from the cursor before being copied into a new BirdSalesList.
-        SaveBirdSalesWeightSQL flocksearch = new SaveBirdSalesWeightSQL();
+        SaveBirdSalesWeightSQL saveBirdSalesWeightSQL = new SaveBirdSalesWeightSQL();
         // moveToFirst is false on an empty result, so the loop body never runs and the list stays
         // empty.
         if (cursor.moveToFirst()) {
@@ -179,52 +179,52 @@ public class SaveBirdSalesWeightSQLValue {
                 BirdSalesList birdSalesList = new BirdSalesList();
                 // The id is read as int and the other columns as strings. getString yields null
                 // for a NULL column.
-                flocksearch.birdSaleId = cursor.getInt(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID));
-                flocksearch.birdSaleDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date));
-                flocksearch.birdSaleSubmitDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date));
-                flocksearch.birdSaleFarmerSale = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale));
-                flocksearch.birdSaleBranch = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch));
-                flocksearch.birdSaleFarmer = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer));
-                flocksearch.birdSaleFlock = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock));
-                flocksearch.birdSaleCustomer = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer));
-                flocksearch.birdSaleCustomerCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code));
-                flocksearch.birdSaleBirds = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds));
-                flocksearch.birdSaleWeight = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight));
-                flocksearch.birdSalePrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price));
-                flocksearch.birdSaleDCNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number));
-                flocksearch.birdSaleLiftingSupervisor = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor));
-                flocksearch.birdSaleVehicleNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number));
-                flocksearch.birdSaleRemarks = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks));
-                flocksearch.birdSaleLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat));
-                flocksearch.birdSaleLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng));
-                flocksearch.randomtoken = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token));
-                flocksearch.starttime = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time));
-                flocksearch.endtime = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time));
-                flocksearch.bluetoothname = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name));
+                saveBirdSalesWeightSQL.birdSaleId = cursor.getInt(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID));
+                saveBirdSalesWeightSQL.birdSaleDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date));
+                saveBirdSalesWeightSQL.birdSaleSubmitDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date));
+                saveBirdSalesWeightSQL.birdSaleFarmerSale = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale));
+                saveBirdSalesWeightSQL.birdSaleBranch = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch));
+                saveBirdSalesWeightSQL.birdSaleFarmer = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer));
+                saveBirdSalesWeightSQL.birdSaleFlock = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock));
+                saveBirdSalesWeightSQL.birdSaleCustomer = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer));
+                saveBirdSalesWeightSQL.birdSaleCustomerCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code));
+                saveBirdSalesWeightSQL.birdSaleBirds = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds));
+                saveBirdSalesWeightSQL.birdSaleWeight = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight));
+                saveBirdSalesWeightSQL.birdSalePrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price));
+                saveBirdSalesWeightSQL.birdSaleDCNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number));
+                saveBirdSalesWeightSQL.birdSaleLiftingSupervisor = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor));
+                saveBirdSalesWeightSQL.birdSaleVehicleNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number));
+                saveBirdSalesWeightSQL.birdSaleRemarks = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks));
+                saveBirdSalesWeightSQL.birdSaleLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat));
+                saveBirdSalesWeightSQL.birdSaleLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng));
+                saveBirdSalesWeightSQL.randomtoken = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token));
+                saveBirdSalesWeightSQL.starttime = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time));
+                saveBirdSalesWeightSQL.endtime = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time));
+                saveBirdSalesWeightSQL.bluetoothname = cursor.getString(cursor.getColumnIndexOrThrow(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name));
 
                 // BirdSalesList carries the id as text, e.g. 12 becomes "12".
-                birdSalesList.setBirdSaleId(String.valueOf(flocksearch.birdSaleId));
-                birdSalesList.setBirdSaleDate(flocksearch.birdSaleDate);
-                birdSalesList.setBirdSaleSubmitDate(flocksearch.birdSaleSubmitDate);
-                birdSalesList.setBirdSaleFarmerSale(flocksearch.birdSaleFarmerSale);
-                birdSalesList.setBirdSaleBranch(flocksearch.birdSaleBranch);
-                birdSalesList.setBirdSaleFarmer(flocksearch.birdSaleFarmer);
-                birdSalesList.setBirdSaleFlock(flocksearch.birdSaleFlock);
-                birdSalesList.setBirdSaleCustomer(flocksearch.birdSaleCustomer);
-                birdSalesList.setBirdSaleCustomerCode(flocksearch.birdSaleCustomerCode);
-                birdSalesList.setBirdSaleBirds(flocksearch.birdSaleBirds);
-                birdSalesList.setBirdSaleWeight(flocksearch.birdSaleWeight);
-                birdSalesList.setBirdSalePrice(flocksearch.birdSalePrice);
-                birdSalesList.setBirdSaleDCNumber(flocksearch.birdSaleDCNumber);
-                birdSalesList.setBirdSaleLiftingSupervisor(flocksearch.birdSaleLiftingSupervisor);
-                birdSalesList.setBirdSaleVehicleNumber(flocksearch.birdSaleVehicleNumber);
-                birdSalesList.setBirdSaleRemarks(flocksearch.birdSaleRemarks);
-                birdSalesList.setBirdSaleLat(flocksearch.birdSaleLat);
-                birdSalesList.setBirdSaleLng(flocksearch.birdSaleLng);
-                birdSalesList.setRandomtoken(flocksearch.randomtoken);
-                birdSalesList.setStarttime(flocksearch.starttime);
-                birdSalesList.setEndtime(flocksearch.endtime);
-                birdSalesList.setBluetoothname(flocksearch.bluetoothname);
+                birdSalesList.setBirdSaleId(String.valueOf(saveBirdSalesWeightSQL.birdSaleId));
+                birdSalesList.setBirdSaleDate(saveBirdSalesWeightSQL.birdSaleDate);
+                birdSalesList.setBirdSaleSubmitDate(saveBirdSalesWeightSQL.birdSaleSubmitDate);
+                birdSalesList.setBirdSaleFarmerSale(saveBirdSalesWeightSQL.birdSaleFarmerSale);
+                birdSalesList.setBirdSaleBranch(saveBirdSalesWeightSQL.birdSaleBranch);
+                birdSalesList.setBirdSaleFarmer(saveBirdSalesWeightSQL.birdSaleFarmer);
+                birdSalesList.setBirdSaleFlock(saveBirdSalesWeightSQL.birdSaleFlock);
+                birdSalesList.setBirdSaleCustomer(saveBirdSalesWeightSQL.birdSaleCustomer);
+                birdSalesList.setBirdSaleCustomerCode(saveBirdSalesWeightSQL.birdSaleCustomerCode);
+                birdSalesList.setBirdSaleBirds(saveBirdSalesWeightSQL.birdSaleBirds);
+                birdSalesList.setBirdSaleWeight(saveBirdSalesWeightSQL.birdSaleWeight);
+                birdSalesList.setBirdSalePrice(saveBirdSalesWeightSQL.birdSalePrice);
+                birdSalesList.setBirdSaleDCNumber(saveBirdSalesWeightSQL.birdSaleDCNumber);
+                birdSalesList.setBirdSaleLiftingSupervisor(saveBirdSalesWeightSQL.birdSaleLiftingSupervisor);
+                birdSalesList.setBirdSaleVehicleNumber(saveBirdSalesWeightSQL.birdSaleVehicleNumber);
+                birdSalesList.setBirdSaleRemarks(saveBirdSalesWeightSQL.birdSaleRemarks);
+                birdSalesList.setBirdSaleLat(saveBirdSalesWeightSQL.birdSaleLat);
+                birdSalesList.setBirdSaleLng(saveBirdSalesWeightSQL.birdSaleLng);
+                birdSalesList.setRandomtoken(saveBirdSalesWeightSQL.randomtoken);
+                birdSalesList.setStarttime(saveBirdSalesWeightSQL.starttime);
+                birdSalesList.setEndtime(saveBirdSalesWeightSQL.endtime);
+                birdSalesList.setBluetoothname(saveBirdSalesWeightSQL.bluetoothname);
                 birdSalesLists.add(birdSalesList);
             } while (cursor.moveToNext());
         }
@@ -269,7 +269,7 @@ public class SaveBirdSalesWeightSQLValue {
                 " FROM " + SaveBirdSalesWeightSQL.TABLE +
                 " WHERE "+SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID+ "=?";
 
-        SaveBirdSalesWeightSQL flocksearch = new SaveBirdSalesWeightSQL();
+        SaveBirdSalesWeightSQL saveBirdSalesWeightSQL = new SaveBirdSalesWeightSQL();
         // The id is bound to the ? in the WHERE clause rather than concatenated into the SQL.
         Cursor cursor = db.rawQuery(selectQuery,  new String[] { String.valueOf(Id) });
 
@@ -281,33 +281,33 @@ public class SaveBirdSalesWeightSQLValue {
                 // getColumnIndex returns -1 for a name missing from the SELECT list, unlike
                 // getColumnIndexOrThrow in getBirdSalesList. The query and these reads must name
                 // the same columns.
-                flocksearch.birdSaleId = cursor.getInt(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID));
-                flocksearch.birdSaleDate = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date));
-                flocksearch.birdSaleSubmitDate = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date));
-                flocksearch.birdSaleFarmerSale = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale));
-                flocksearch.birdSaleBranch = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch));
-                flocksearch.birdSaleFarmer = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer));
-                flocksearch.birdSaleFlock = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock));
-                flocksearch.birdSaleCustomer = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer));
-                flocksearch.birdSaleCustomerCode = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code));
-                flocksearch.birdSaleBirds = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds));
-                flocksearch.birdSaleWeight = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight));
-                flocksearch.birdSalePrice = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price));
-                flocksearch.birdSaleDCNumber = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number));
-                flocksearch.birdSaleLiftingSupervisor = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor));
-                flocksearch.birdSaleVehicleNumber = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number));
-                flocksearch.birdSaleRemarks = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks));
-                flocksearch.birdSaleLat = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat));
-                flocksearch.birdSaleLng = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng));
-                flocksearch.randomtoken = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token));
-                flocksearch.starttime = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time));
-                flocksearch.endtime = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time));
-                flocksearch.bluetoothname = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name));
+                saveBirdSalesWeightSQL.birdSaleId = cursor.getInt(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_ID));
+                saveBirdSalesWeightSQL.birdSaleDate = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Date));
+                saveBirdSalesWeightSQL.birdSaleSubmitDate = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Submit_Date));
+                saveBirdSalesWeightSQL.birdSaleFarmerSale = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer_Sale));
+                saveBirdSalesWeightSQL.birdSaleBranch = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Branch));
+                saveBirdSalesWeightSQL.birdSaleFarmer = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Farmer));
+                saveBirdSalesWeightSQL.birdSaleFlock = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Flock));
+                saveBirdSalesWeightSQL.birdSaleCustomer = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer));
+                saveBirdSalesWeightSQL.birdSaleCustomerCode = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Customer_Code));
+                saveBirdSalesWeightSQL.birdSaleBirds = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Birds));
+                saveBirdSalesWeightSQL.birdSaleWeight = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Weight));
+                saveBirdSalesWeightSQL.birdSalePrice = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Price));
+                saveBirdSalesWeightSQL.birdSaleDCNumber = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_DC_Number));
+                saveBirdSalesWeightSQL.birdSaleLiftingSupervisor = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lifting_Supervisor));
+                saveBirdSalesWeightSQL.birdSaleVehicleNumber = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Vehicle_Number));
+                saveBirdSalesWeightSQL.birdSaleRemarks = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Remarks));
+                saveBirdSalesWeightSQL.birdSaleLat = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lat));
+                saveBirdSalesWeightSQL.birdSaleLng = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_Bird_Sale_Lng));
+                saveBirdSalesWeightSQL.randomtoken = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Random_Token));
+                saveBirdSalesWeightSQL.starttime = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Start_Time));
+                saveBirdSalesWeightSQL.endtime = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_End_Time));
+                saveBirdSalesWeightSQL.bluetoothname = cursor.getString(cursor.getColumnIndex(SaveBirdSalesWeightSQL.KEY_BIRD_Bluetooth_Name));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return flocksearch;
+        return saveBirdSalesWeightSQL;
     }
 }

@@ -32,7 +32,7 @@ public class SaveMedicineVaccineSQLValue {
     /**
      * Inserting values into the table
      * @param saveMedicineVaccine
-     * @return farmer_id
+     * @return medicine_vaccine_id
      */
     public int insert(SaveMedicineVaccineSQL saveMedicineVaccine) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -53,11 +53,11 @@ public class SaveMedicineVaccineSQLValue {
         values.put("medicineVaccineLat", saveMedicineVaccine.medicineVaccineLat);
         values.put("medicineVaccineLng", saveMedicineVaccine.medicineVaccineLng);
          // Inserting Row
-        long farmer_id = db.insert("SaveMedicineVaccine", null, values);
+        long medicine_vaccine_id = db.insert("SaveMedicineVaccine", null, values);
         db.close(); // Closing database connection
         // db.insert returns -1 when the row could not be written, so callers get -1 on failure.
         // Otherwise they get the new row id, narrowed from long to int.
-        return (int) farmer_id;
+        return (int) medicine_vaccine_id;
     }
 
     /**

@@ -120,49 +120,49 @@ public class SaveStockTransferSQLValue {
         StringBuffer buffer = new StringBuffer();
         // One holder is reused for every row. Each value is copied into that row's own model
         // before the next row overwrites the holder.
-        SaveStockTransferSQL saveStocksello = new SaveStockTransferSQL();
+        SaveStockTransferSQL saveStockTransferSQL = new SaveStockTransferSQL();
         if (cursor.moveToFirst()) {
             do {
                 StockTransferModel stockTransferModel = new StockTransferModel();
 
-                saveStocksello.stockTransfer_ID = cursor.getInt(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_ID));
-                saveStocksello.stockTransferDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Stock_Transfer_Date));
-                saveStocksello.stockTransferFromFarm = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_FromFarm));
-                saveStocksello.stockTransferToFarm = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_ToFarm));
-                saveStocksello.stockTransferCategory = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Category));
-                saveStocksello.stockTransferCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Code));
-                saveStocksello.stockTransferDescription = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Description));
-                saveStocksello.stockTransferUnits = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Units));
-                saveStocksello.stockTransferPrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Price));
-                saveStocksello.stockTransferDriver = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Driver));
-                saveStocksello.stockTransferTcost = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Tcost));
-                saveStocksello.stockTransferQuantity = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Quantity));
-                saveStocksello.stockTransferSubmitDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_StockTransfer_Submit_Date));
-                saveStocksello.stockTransferDCNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_DC_Number));
-                saveStocksello.stockTransferVehicleNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Vehicle_NUmber));
-                saveStocksello.stockTransferRemarks = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Remarks));
-                saveStocksello.stockTransferLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lat));
-                saveStocksello.stockTransferLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lng));
+                saveStockTransferSQL.stockTransfer_ID = cursor.getInt(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_ID));
+                saveStockTransferSQL.stockTransferDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Stock_Transfer_Date));
+                saveStockTransferSQL.stockTransferFromFarm = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_FromFarm));
+                saveStockTransferSQL.stockTransferToFarm = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_ToFarm));
+                saveStockTransferSQL.stockTransferCategory = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Category));
+                saveStockTransferSQL.stockTransferCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Code));
+                saveStockTransferSQL.stockTransferDescription = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Description));
+                saveStockTransferSQL.stockTransferUnits = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Units));
+                saveStockTransferSQL.stockTransferPrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Price));
+                saveStockTransferSQL.stockTransferDriver = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Driver));
+                saveStockTransferSQL.stockTransferTcost = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Tcost));
+                saveStockTransferSQL.stockTransferQuantity = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Quantity));
+                saveStockTransferSQL.stockTransferSubmitDate = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_StockTransfer_Submit_Date));
+                saveStockTransferSQL.stockTransferDCNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_DC_Number));
+                saveStockTransferSQL.stockTransferVehicleNumber = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Vehicle_NUmber));
+                saveStockTransferSQL.stockTransferRemarks = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Remarks));
+                saveStockTransferSQL.stockTransferLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lat));
+                saveStockTransferSQL.stockTransferLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lng));
 
                 // The integer id is passed to the model as text, so 7 becomes "7".
-                stockTransferModel.setId(String.valueOf(saveStocksello.stockTransfer_ID));
-                stockTransferModel.setStockTransferDateOffline(saveStocksello.stockTransferDate);
-                stockTransferModel.setStockTransferFromFarmOffline(saveStocksello.stockTransferFromFarm);
-                stockTransferModel.setStockTransferToFarmOffline(saveStocksello.stockTransferToFarm);
-                stockTransferModel.setStockTransferCategoryOffline(saveStocksello.stockTransferCategory);
-                stockTransferModel.setStockTransferCodeOffline(saveStocksello.stockTransferCode);
-                stockTransferModel.setStockTransferDescriptionOffline(saveStocksello.stockTransferDescription);
-                stockTransferModel.setStockTransferUnitsOffline(saveStocksello.stockTransferUnits);
-                stockTransferModel.setStockTransferPriceOffline(saveStocksello.stockTransferPrice);
-                stockTransferModel.setStockTransferDriverOffline(saveStocksello.stockTransferDriver);
-                stockTransferModel.setStockTransferTcostOffline(saveStocksello.stockTransferTcost);
-                stockTransferModel.setStockTransferQuantityOffline(saveStocksello.stockTransferQuantity);
-                stockTransferModel.setStockTransferSubmitOffline(saveStocksello.stockTransferSubmitDate);
-                stockTransferModel.setStockTransferRemarksOffline(saveStocksello.stockTransferRemarks);
-                stockTransferModel.setStockTransferVehicleNumberOffline(saveStocksello.stockTransferVehicleNumber);
-                stockTransferModel.setStockTransferDCNumberOffline(saveStocksello.stockTransferDCNumber);
-                stockTransferModel.setStockTransferLatOffline(saveStocksello.stockTransferLat);
-                stockTransferModel.setStockTransferLngOffline(saveStocksello.stockTransferLng);
+                stockTransferModel.setId(String.valueOf(saveStockTransferSQL.stockTransfer_ID));
+                stockTransferModel.setStockTransferDateOffline(saveStockTransferSQL.stockTransferDate);
+                stockTransferModel.setStockTransferFromFarmOffline(saveStockTransferSQL.stockTransferFromFarm);
+                stockTransferModel.setStockTransferToFarmOffline(saveStockTransferSQL.stockTransferToFarm);
+                stockTransferModel.setStockTransferCategoryOffline(saveStockTransferSQL.stockTransferCategory);
+                stockTransferModel.setStockTransferCodeOffline(saveStockTransferSQL.stockTransferCode);
+                stockTransferModel.setStockTransferDescriptionOffline(saveStockTransferSQL.stockTransferDescription);
+                stockTransferModel.setStockTransferUnitsOffline(saveStockTransferSQL.stockTransferUnits);
+                stockTransferModel.setStockTransferPriceOffline(saveStockTransferSQL.stockTransferPrice);
+                stockTransferModel.setStockTransferDriverOffline(saveStockTransferSQL.stockTransferDriver);
+                stockTransferModel.setStockTransferTcostOffline(saveStockTransferSQL.stockTransferTcost);
+                stockTransferModel.setStockTransferQuantityOffline(saveStockTransferSQL.stockTransferQuantity);
+                stockTransferModel.setStockTransferSubmitOffline(saveStockTransferSQL.stockTransferSubmitDate);
+                stockTransferModel.setStockTransferRemarksOffline(saveStockTransferSQL.stockTransferRemarks);
+                stockTransferModel.setStockTransferVehicleNumberOffline(saveStockTransferSQL.stockTransferVehicleNumber);
+                stockTransferModel.setStockTransferDCNumberOffline(saveStockTransferSQL.stockTransferDCNumber);
+                stockTransferModel.setStockTransferLatOffline(saveStockTransferSQL.stockTransferLat);
+                stockTransferModel.setStockTransferLngOffline(saveStockTransferSQL.stockTransferLng);
 
 
                 stockTransferModels.add(stockTransferModel);
@@ -193,7 +193,7 @@ public class SaveStockTransferSQLValue {
                 + SaveStockTransferSQL.KEY_Remarks + "," + SaveStockTransferSQL.KEY_Vehicle_NUmber + "," +
                 SaveStockTransferSQL.KEY_Lat + "," + SaveStockTransferSQL.KEY_Lng + "," + SaveStockTransferSQL.KEY_Quantity + " FROM " + SaveStockTransferSQL.TABLE + " WHERE " +
                 SaveStockTransferSQL.KEY_ID + "=?";
-        SaveStockTransferSQL saveStocksello = new SaveStockTransferSQL();
+        SaveStockTransferSQL saveStockTransferSQL = new SaveStockTransferSQL();
         Cursor cursor = db.rawQuery(selectQuery,new String[]{String.valueOf(Id)});
         // If more than one row matched, each pass would overwrite the holder, and the last row
         // read would be the one returned.
@@ -201,24 +201,24 @@ public class SaveStockTransferSQLValue {
             do {
                 // getColumnIndex returns -1 for a missing column, while getColumnIndexOrThrow
                 // throws. Every column read here is in the SELECT list, so both forms find it.
-                saveStocksello.stockTransfer_ID = cursor.getInt(cursor.getColumnIndex(SaveStockTransferSQL.KEY_ID));
-                saveStocksello.stockTransferDate = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Stock_Transfer_Date));
-                saveStocksello.stockTransferFromFarm = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_FromFarm));
-                saveStocksello.stockTransferToFarm = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_ToFarm));
-                saveStocksello.stockTransferCategory = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Category));
-                saveStocksello.stockTransferCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Code));
-                saveStocksello.stockTransferDescription = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Description));
-                saveStocksello.stockTransferUnits = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Units));
-                saveStocksello.stockTransferPrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Price));
-                saveStocksello.stockTransferDriver = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Driver));
-                saveStocksello.stockTransferTcost = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Tcost));
-                saveStocksello.stockTransferQuantity = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Quantity));
-                saveStocksello.stockTransferSubmitDate = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_StockTransfer_Submit_Date));
-                saveStocksello.stockTransferDCNumber = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_DC_Number));
-                saveStocksello.stockTransferVehicleNumber = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Vehicle_NUmber));
-                saveStocksello.stockTransferRemarks = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Remarks));
-                saveStocksello.stockTransferLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lat));
-                saveStocksello.stockTransferLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lng));
+                saveStockTransferSQL.stockTransfer_ID = cursor.getInt(cursor.getColumnIndex(SaveStockTransferSQL.KEY_ID));
+                saveStockTransferSQL.stockTransferDate = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Stock_Transfer_Date));
+                saveStockTransferSQL.stockTransferFromFarm = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_FromFarm));
+                saveStockTransferSQL.stockTransferToFarm = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_ToFarm));
+                saveStockTransferSQL.stockTransferCategory = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Category));
+                saveStockTransferSQL.stockTransferCode = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Code));
+                saveStockTransferSQL.stockTransferDescription = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Description));
+                saveStockTransferSQL.stockTransferUnits = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Units));
+                saveStockTransferSQL.stockTransferPrice = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Price));
+                saveStockTransferSQL.stockTransferDriver = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Driver));
+                saveStockTransferSQL.stockTransferTcost = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Tcost));
+                saveStockTransferSQL.stockTransferQuantity = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Quantity));
+                saveStockTransferSQL.stockTransferSubmitDate = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_StockTransfer_Submit_Date));
+                saveStockTransferSQL.stockTransferDCNumber = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_DC_Number));
+                saveStockTransferSQL.stockTransferVehicleNumber = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Vehicle_NUmber));
+                saveStockTransferSQL.stockTransferRemarks = cursor.getString(cursor.getColumnIndex(SaveStockTransferSQL.KEY_Remarks));
+                saveStockTransferSQL.stockTransferLat = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lat));
+                saveStockTransferSQL.stockTransferLng = cursor.getString(cursor.getColumnIndexOrThrow(SaveStockTransferSQL.KEY_Lng));
 
 
 
@@ -226,6 +226,6 @@ public class SaveStockTransferSQLValue {
         }
         cursor.close();
         db.close();
-        return saveStocksello;
+        return saveStockTransferSQL;
     }
 }

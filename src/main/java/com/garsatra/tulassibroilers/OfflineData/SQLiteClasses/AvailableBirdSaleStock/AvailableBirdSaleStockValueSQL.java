@@ -37,18 +37,18 @@ public class AvailableBirdSaleStockValueSQL {
         // The id field is never written here. The value returned is the row id the database
         // assigned, or -1 if the insert failed. The cast to int keeps that value only while it
         // fits in int range.
-        long farmer_id = db.insert(AvailableBirdSaleStockSQL.TABLE, null, values);
+        long availableBirdSaleStock_id = db.insert(AvailableBirdSaleStockSQL.TABLE, null, values);
         db.close(); // Closing database connection
-        return (int) (farmer_id);
+        return (int) (availableBirdSaleStock_id);
     }
 
 
     //Delete Value
-    public void delete(int farmer_id) {
+    public void delete(int availableBirdSaleStock_id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // The argument is matched against KEY_ID. An id with no row deletes nothing and raises no
         // error.
-        db.delete(AvailableBirdSaleStockSQL.TABLE, AvailableBirdSaleStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(farmer_id)});
+        db.delete(AvailableBirdSaleStockSQL.TABLE, AvailableBirdSaleStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(availableBirdSaleStock_id)});
         db.close();
     }
 

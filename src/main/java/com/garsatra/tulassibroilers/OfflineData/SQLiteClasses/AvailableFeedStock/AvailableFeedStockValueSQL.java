@@ -38,18 +38,18 @@ public class AvailableFeedStockValueSQL {
         // The id field is never written here. The value returned is the row id the database
         // assigned, or -1 if the insert failed. The cast to int keeps it only while it fits in int
         // range.
-        long farmer_id = db.insert(AvailableFeedStockSQL.TABLE, null, values);
+        long availableFeedStock_id = db.insert(AvailableFeedStockSQL.TABLE, null, values);
         db.close(); // Closing database connection
-        return (int) (farmer_id);
+        return (int) (availableFeedStock_id);
     }
 
 
     //Delete Value
-    public void delete(int farmer_id) {
+    public void delete(int availableFeedStock_id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // The argument is matched against KEY_ID. An id with no row deletes nothing and raises no
         // error.
-        db.delete(AvailableFeedStockSQL.TABLE, AvailableFeedStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(farmer_id)});
+        db.delete(AvailableFeedStockSQL.TABLE, AvailableFeedStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(availableFeedStock_id)});
         db.close();
     }
 

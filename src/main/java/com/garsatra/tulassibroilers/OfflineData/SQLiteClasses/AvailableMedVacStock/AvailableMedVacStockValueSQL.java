@@ -35,18 +35,18 @@ public class AvailableMedVacStockValueSQL {
         values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Item_Description, availableMedVacStockSQL.availableMedVacStockItemDescription);
         values.put(AvailableMedVacStockSQL.KEY_MedVacStock_Stock, availableMedVacStockSQL.availableMedVacStock);
         // Inserting Row
-        long farmer_id = db.insert(AvailableMedVacStockSQL.TABLE, null, values);
+        long availableMedVacStock_id = db.insert(AvailableMedVacStockSQL.TABLE, null, values);
         db.close(); // Closing database connection
         // The long row id is narrowed to int, so ids above 2147483647 would not fit.
-        return (int) farmer_id;
+        return (int) availableMedVacStock_id;
     }
 
     // Delete record
-    public void delete(int farmer_id) {
+    public void delete(int availableMedVacStock_id) {
         // Deletes by primary key. An id with no matching row deletes nothing.
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Deleting Row
-        db.delete(AvailableMedVacStockSQL.TABLE, AvailableMedVacStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(farmer_id)});
+        db.delete(AvailableMedVacStockSQL.TABLE, AvailableMedVacStockSQL.KEY_ID + "= ?", new String[]{String.valueOf(availableMedVacStock_id)});
         db.close(); // Closing database connection
     }
 

@@ -37,9 +37,9 @@ public class BranchFarmVal {
         values.put(BranchFarm.KEY_Branch_Farm_Code, branchFarm.branchFarmCodeValue);
         values.put(BranchFarm.KEY_Branch_Farm_Flock, branchFarm.branchFarmFlockValue);
         // Inserting Row
-        long farmer_id = db.insert(BranchFarm.TABLE, null, values);
+        long branchFarm_id = db.insert(BranchFarm.TABLE, null, values);
         db.close(); // Closing database connection
-        return (int) farmer_id;
+        return (int) branchFarm_id;
     }
     /**
      * Bulk insert of the given records in one transaction, so nothing commits unless the loop
@@ -89,11 +89,11 @@ public class BranchFarmVal {
     }
 
     // Delete record
-    public void delete(int farmer_id) {
+    public void delete(int branchFarm_id) {
         // Deletes by primary key. An id with no matching row deletes nothing.
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Deleting Row
-        db.delete(BranchFarm.TABLE, BranchFarm.KEY_ID + "= ?", new String[]{String.valueOf(farmer_id)});
+        db.delete(BranchFarm.TABLE, BranchFarm.KEY_ID + "= ?", new String[]{String.valueOf(branchFarm_id)});
         db.close(); // Closing database connection
     }
 

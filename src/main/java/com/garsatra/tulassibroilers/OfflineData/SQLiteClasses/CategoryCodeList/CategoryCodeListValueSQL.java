@@ -51,11 +51,11 @@ public class CategoryCodeListValueSQL {
         values.put(KEY_Category_Unit, categoryCodeListSQL.categoryUnit);
 
         // insert gives back the new row id, or -1 when the row could not be written.
-        long farmer_id = db.insert(TABLE, null, values);
+        long category_code_id = db.insert(TABLE, null, values);
         db.close(); // Closing database connection
 
         // The long id is narrowed to int, so an id beyond int range would not survive the cast.
-        return (int) farmer_id;
+        return (int) category_code_id;
     }
 
     /* @Insert many category codes into the CategoryCode table*/

@@ -39,10 +39,10 @@ public class CategorySQLValue {
         values.put(KEY_Category_Name, categorySQL.categoryName);
 
         // Gives back -1 when the row could not be written; the cast to int keeps that value.
-        long farmer_id = db.insert(TABLE, null, values);
+        long category_id = db.insert(TABLE, null, values);
         db.close(); // Closing database connection
 
-        return (int) farmer_id;
+        return (int) category_id;
     }
 
     /* @Delete category from the database

@@ -26,17 +26,17 @@ public class CustomerSQLValue {
     /*
     * inserting new customer
     * */
-    public  int insert(CustomerSQL branchFarm)
+    public  int insert(CustomerSQL customerSQL)
     {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CustomerSQL.KEY_Customer_Name,branchFarm.customerName);
-        contentValues.put(CustomerSQL.KEY_Customer_Code,branchFarm.customerCode);
+        contentValues.put(CustomerSQL.KEY_Customer_Name,customerSQL.customerName);
+        contentValues.put(CustomerSQL.KEY_Customer_Code,customerSQL.customerCode);
 
         // The id column is not put here, so the database assigns it.
-        long farmer_id = db.insert(CustomerSQL.TABLE,null,contentValues);
+        long customer_id = db.insert(CustomerSQL.TABLE,null,contentValues);
         db.close();
-        return  (int)farmer_id;
+        return  (int)customer_id;
     }
 
     /*
@@ -82,13 +82,13 @@ public class CustomerSQLValue {
     /*
     * delete by customer id
     * */
-    public void delete(int farmer_id)
+    public void delete(int customer_id)
     {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.delete(
                 CustomerSQL.TABLE,
                 CustomerSQL.KEY_ID +"= ?",
-                new String[] {String.valueOf(farmer_id)});
+                new String[] {String.valueOf(customer_id)});
         db.close();
     }
 

@@ -169,7 +169,7 @@ public class ItemsSQLValue {
                 ItemsSQL.KEY_RAND_Token +
                 " FROM " + ItemsSQL.TABLE;
 
-        List<JalsList> bookList = new ArrayList<JalsList>();
+        List<JalsList> jalsLists = new ArrayList<JalsList>();
 
         Cursor cursor = db.rawQuery(selectQuery, null);
         StringBuffer sb = new StringBuffer();
@@ -197,12 +197,12 @@ public class ItemsSQLValue {
                 jalsList.setTot_wt(itemsSQL.tot_wt);
                 jalsList.setNet_wt(itemsSQL.Net_wt);
                 jalsList.setRandom_token(itemsSQL.random_token);
-                bookList.add(jalsList);
+                jalsLists.add(jalsList);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close(); // Closing database connection
-        return bookList;
+        return jalsLists;
 
     }
 

@@ -80,9 +80,9 @@ public class JalsSQLValue {
 
 
     // Deleting single jal
-    public void delete(int movieID) {
+    public void delete(int jals_id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.delete(JalsSQL.TABLE, JalsSQL.KEY_ID + "= ?", new String[]{String.valueOf(movieID)});
+        db.delete(JalsSQL.TABLE, JalsSQL.KEY_ID + "= ?", new String[]{String.valueOf(jals_id)});
         db.close();
     }
 

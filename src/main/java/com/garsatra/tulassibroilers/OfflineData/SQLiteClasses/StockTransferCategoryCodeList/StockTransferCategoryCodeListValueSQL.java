@@ -37,10 +37,10 @@ public class StockTransferCategoryCodeListValueSQL {
         contentValues.put(StockTransferCategoryCodeListSQL.KEY_StockTransfer_Category_Price, stocktransfercategoryCodeListSQL.stocktransfer_categoryPrice);
         // Returns the new row id, or -1 if the insert failed. That value is narrowed to int on
         // return.
-        long farmer_id = db.insert(StockTransferCategoryCodeListSQL.TABLE, null, contentValues);
+        long stocktransferCategoryCode_id = db.insert(StockTransferCategoryCodeListSQL.TABLE, null, contentValues);
 
         db.close(); // Closing database connection
-        return (int) farmer_id;
+        return (int) stocktransferCategoryCode_id;
     }
 
     //Inserting Form Multiple Data To DB
