@@ -114,9 +114,9 @@ public class DisplayDailyEntryAdapter extends RecyclerView.Adapter<DisplayDailyE
 
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    DisplayDailyEntryData dailyMortalityData = displayDailyEntryDataList.get(pos);
+                    DisplayDailyEntryData displayDailyEntryData = displayDailyEntryDataList.get(pos);
 
-                    String id = dailyMortalityData.getId();
+                    String id = displayDailyEntryData.getId();
                     // Only the id travels in the intent, under "dailyEntryId"; the view and edit
                     // screens get nothing else from this row.
                     intent.putExtra("dailyEntryId",id);
@@ -131,9 +131,9 @@ public class DisplayDailyEntryAdapter extends RecyclerView.Adapter<DisplayDailyE
 
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    DisplayDailyEntryData dailyMortalityData = displayDailyEntryDataList.get(pos);
+                    DisplayDailyEntryData displayDailyEntryData = displayDailyEntryDataList.get(pos);
 
-                    String id = dailyMortalityData.getId();
+                    String id = displayDailyEntryData.getId();
                     intent.putExtra("dailyEntryId",id);
                     context.startActivity(intent);
                 }

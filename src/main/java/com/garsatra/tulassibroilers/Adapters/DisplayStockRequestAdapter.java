@@ -33,8 +33,8 @@ public class DisplayStockRequestAdapter extends RecyclerView.Adapter<DisplayStoc
      * The list is held by reference, not copied, so later changes the caller makes to it appear
      * after a notify call.
      */
-    public DisplayStockRequestAdapter(List<DisplayStockRequestData> displayStockTransferData, Activity context) {
-        this.displayStockRequestDataList = displayStockTransferData;
+    public DisplayStockRequestAdapter(List<DisplayStockRequestData> displayStockRequestData, Activity context) {
+        this.displayStockRequestDataList = displayStockRequestData;
         this.context = context;
     }
 
@@ -134,7 +134,7 @@ public class DisplayStockRequestAdapter extends RecyclerView.Adapter<DisplayStoc
                             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             String id = displayStockRequestDataList.get(getAdapterPosition()).getTrnum();
                             String date = displayStockRequestDataList.get(getAdapterPosition()).getDate();
-                            ((DisplayStockRequestActivity) context).deleteStockTransfer(getAdapterPosition(), id);
+                            ((DisplayStockRequestActivity) context).deleteStockRequest(getAdapterPosition(), id);
                         }
                     });
                     alert.show();

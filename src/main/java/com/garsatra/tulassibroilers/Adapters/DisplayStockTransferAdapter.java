@@ -100,8 +100,8 @@ public class DisplayStockTransferAdapter extends RecyclerView.Adapter<DisplaySto
                     Intent intent = new Intent(context, ViewStockTransferActivity.class);
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    DisplayStockTransferData displayInterData = displayStockTransferDataList.get(pos);
-                    String id = displayInterData.getId();
+                    DisplayStockTransferData displayStockTransferData = displayStockTransferDataList.get(pos);
+                    String id = displayStockTransferData.getId();
                     // View and edit both pass the record's getId() under the same key,
                     // "StockTransferId".
                     intent.putExtra("StockTransferId", id);
@@ -115,8 +115,8 @@ public class DisplayStockTransferAdapter extends RecyclerView.Adapter<DisplaySto
                     Intent intent = new Intent(context, EditStockTransferActivity.class);
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    DisplayStockTransferData displayInterData = displayStockTransferDataList.get(pos);
-                    String id = displayInterData.getId();
+                    DisplayStockTransferData displayStockTransferData = displayStockTransferDataList.get(pos);
+                    String id = displayStockTransferData.getId();
                     intent.putExtra("StockTransferId", id);
                     context.startActivity(intent);
                 }

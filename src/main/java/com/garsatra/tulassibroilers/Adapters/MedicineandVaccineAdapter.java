@@ -33,8 +33,8 @@ public class MedicineandVaccineAdapter extends RecyclerView.Adapter<MedicineandV
      * The list is kept by reference, so later changes to it show after a notify call. Delete casts
      * the context to MedicineVaccineActivity, so this adapter only works inside that activity.
      */
-    public MedicineandVaccineAdapter(List<DisplayMedicineVaccineSuccessData> displayBirdSalesSuccessDataList, Activity context) {
-       displayMedicineVaccineSuccessData = displayBirdSalesSuccessDataList;
+    public MedicineandVaccineAdapter(List<DisplayMedicineVaccineSuccessData> displayMedicineVaccineSuccessDataList, Activity context) {
+       displayMedicineVaccineSuccessData = displayMedicineVaccineSuccessDataList;
        this.context = context;
 
     }

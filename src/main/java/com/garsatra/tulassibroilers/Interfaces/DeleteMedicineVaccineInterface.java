@@ -1,8 +1,8 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int id and a type String; returns nothing.
+ * Takes an int position and a medicineVaccineId String; returns nothing.
  */
 public interface DeleteMedicineVaccineInterface {
-    void deleteMedicineVaccine(int id, String type);
+    void deleteMedicineVaccine(int position, String medicineVaccineId);
 }

@@ -1,9 +1,9 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int and an apiName String; returns nothing.
+ * Takes an int position and a birdSaleId String; returns nothing.
  */
 public interface DeleteOfflineBirdSalesInterface {
 
-    void deleteOfflineBirdSales(int position,String apiName);
+    void deleteOfflineBirdSales(int position,String birdSaleId);
 }

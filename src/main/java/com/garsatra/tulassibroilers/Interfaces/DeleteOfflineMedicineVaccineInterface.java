@@ -1,9 +1,9 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int and an apiName String; returns nothing.
+ * Takes an int position and a medicineVaccineId String; returns nothing.
  */
 public interface DeleteOfflineMedicineVaccineInterface {
 
-    void deleteOfflineMedicineVaccine(int position,String apiName);
+    void deleteOfflineMedicineVaccine(int position,String medicineVaccineId);
 }

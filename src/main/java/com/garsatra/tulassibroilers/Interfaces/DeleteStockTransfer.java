@@ -1,8 +1,8 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int localid and a db String; returns nothing.
+ * Takes an int position and an id String; returns nothing.
  */
 public interface DeleteStockTransfer {
-    void deleteStockTransfer(int localid,String db);
+    void deleteStockTransfer(int position,String id);
 }

@@ -4,5 +4,5 @@ package com.garsatra.tulassibroilers.Interfaces;
  * Four arguments, all passed through to the implementer without any checks.
  */
 public interface MyMediatorInterfaceDeleteDailyEntryOffline {
-    void deleteDailyEntryOffline(int position,String apiName,String time,String mobile);
+    void deleteDailyEntryOffline(int position,String id,String date,String farm);
 }

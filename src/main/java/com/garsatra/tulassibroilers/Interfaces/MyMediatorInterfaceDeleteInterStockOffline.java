@@ -1,8 +1,8 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int id and a db String; returns nothing.
+ * Takes an int position and an interStockId String; returns nothing.
  */
 public interface MyMediatorInterfaceDeleteInterStockOffline {
-    void deleteInterStockOffline(int id,String db);
+    void deleteInterStockOffline(int position,String interStockId);
 }

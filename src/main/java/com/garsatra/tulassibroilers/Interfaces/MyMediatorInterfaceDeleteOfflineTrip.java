@@ -1,8 +1,8 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int id and a db String; returns nothing.
+ * Takes an int position and a tripId String; returns nothing.
  */
 public interface MyMediatorInterfaceDeleteOfflineTrip {
-    void deleteTripOffline(int id,String db);
+    void deleteTripOffline(int position,String tripId);
 }

@@ -1,8 +1,8 @@
 package com.garsatra.tulassibroilers.Interfaces;
 
 /**
- * Takes an int id and a username String; returns nothing.
+ * Takes an int position and a stockTransferId String; returns nothing.
  */
 public interface MyMediatorInterfaceDeleteStockTransferOffline {
-    void deleteStockTransferOffline(int id,String username);
+    void deleteStockTransferOffline(int position,String stockTransferId);
 }

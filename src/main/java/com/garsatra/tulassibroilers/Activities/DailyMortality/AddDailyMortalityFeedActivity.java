@@ -74,7 +74,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
     public static String deviceId;
     public static final String PREFS_NAME = "MyPrefsFile";
 
-    ImageView clickbackAddDailyEntry;
+    ImageView clickbackAddDailyMortality;
     Spinner spinnerBranch, spinnerFarmer, spinnerFeedType, spinnerFlock;
     EditText inputMortality, inputFeedConsumed, inputBodyWeight, inputWater, inputDescription;
     TextView textAge, textChicks, textMortality, textFeedConsumed, textBirdsStock, textDate;
@@ -141,9 +141,9 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
         dialog.setMessage("Saving Your Data.....");
         dialog.setCanceledOnTouchOutside(false);
 
-        clickbackAddDailyEntry = findViewById(R.id.clickback_add_daily_mortality);
+        clickbackAddDailyMortality = findViewById(R.id.clickback_add_daily_mortality);
         // Opens the list screen without finishing this one, so this form stays on the back stack.
-        clickbackAddDailyEntry.setOnClickListener(new View.OnClickListener() {
+        clickbackAddDailyMortality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AddDailyMortalityFeedActivity.this, DailyMortalityFeedActivity.class);

@@ -58,7 +58,7 @@ import retrofit2.Response;
  */
 public class DailyMortalityFeedActivity extends AppCompatActivity implements DeleteDailyMortalityInterface{
     Button addDailyMortality;
-    ImageView clickbackDailyEntry;
+    ImageView clickbackDailyMortality;
 String tokenString;
     private RecyclerView displayMortalityListView;
 
@@ -137,8 +137,8 @@ String tokenString;
             }
         });
 
-        clickbackDailyEntry = findViewById(R.id.click_back_daily_mortality_feed);
-        clickbackDailyEntry.setOnClickListener(new View.OnClickListener() {
+        clickbackDailyMortality = findViewById(R.id.click_back_daily_mortality_feed);
+        clickbackDailyMortality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(DailyMortalityFeedActivity.this,HomeActivity.class);

@@ -73,7 +73,7 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
     String mortalityViewDate, mortalityViewBranch, mortalityViewFarm, mortalityViewFlock, mortalityViewMortality, mortalityViewFeedType, mortalityViewFeedConsumed, mortalityViewBodyWeight, mortalityViewWater, mortalityViewNarration;
     String active, db, client, employeeId, employeeName, phone, user, selfSalesFlag;
     String farmerCode = "", farmName, mortalityId, tokenString;
-    ImageView clickbackAddDailyEntry;
+    ImageView clickbackEditDailyMortality;
     Spinner spinnerBranch, spinnerFarmer, spinnerFlock, spinnerFeedType;
     Button submitDailyMortality;
     TextView textChicks, textMortality, textFeedConsumed, textBirdsStock, textDate, textAge, stdFeedConsumed;
@@ -140,8 +140,8 @@ public class EditDailyMortalityFeedActivity extends AppCompatActivity {
         dialogProgress.setMessage("Getting Your Data.....");
         dialogProgress.setCanceledOnTouchOutside(false);
 
-        clickbackAddDailyEntry = findViewById(R.id.clickback_edit_daily_mortality);
-        clickbackAddDailyEntry.setOnClickListener(new View.OnClickListener() {
+        clickbackEditDailyMortality = findViewById(R.id.clickback_edit_daily_mortality);
+        clickbackEditDailyMortality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the list screen on top without finishing this one, unlike the back key.

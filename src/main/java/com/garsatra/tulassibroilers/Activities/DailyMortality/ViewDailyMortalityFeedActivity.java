@@ -50,7 +50,7 @@ public class ViewDailyMortalityFeedActivity extends AppCompatActivity {
 
     private String mortalityId;
 
-    ImageView clickbackViewDailyEntry;
+    ImageView clickbackViewDailyMortality;
     SharedPreferences settings;
     SharedPreferences.Editor editor;
 
@@ -102,8 +102,8 @@ public class ViewDailyMortalityFeedActivity extends AppCompatActivity {
         // request runs.
         dialogProgress.setCanceledOnTouchOutside(false);
 
-        clickbackViewDailyEntry = findViewById(R.id.clickback_view_daily_mortality);
-        clickbackViewDailyEntry.setOnClickListener(new View.OnClickListener() {
+        clickbackViewDailyMortality = findViewById(R.id.clickback_view_daily_mortality);
+        clickbackViewDailyMortality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back arrow starts a new DailyMortalityFeedActivity instead of finishing, so

@@ -328,12 +328,12 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
                         available_data_layout.setVisibility(View.VISIBLE);
                         tv_nodata.setVisibility(View.GONE);
                         // The adapter receives this activity so that rows can call
-                        // deleteStockTransfer() on it.
-                        List<DisplayStockRequestData> displayStockTransferData = response.body().getDisplayStockTransferData();
-                        DisplayStockRequestAdapter displayStockTransferAdapter = new DisplayStockRequestAdapter(displayStockTransferData, DisplayStockRequestActivity.this);
+                        // deleteStockRequest() on it.
+                        List<DisplayStockRequestData> displayStockRequestData = response.body().getDisplayStockTransferData();
+                        DisplayStockRequestAdapter displayStockRequestAdapter = new DisplayStockRequestAdapter(displayStockRequestData, DisplayStockRequestActivity.this);
                         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                         rec_stockrequest.setLayoutManager(layoutManager);
-                        rec_stockrequest.setAdapter(displayStockTransferAdapter);
+                        rec_stockrequest.setAdapter(displayStockRequestAdapter);
                     } else if (status.equals("Fail")) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -407,7 +407,7 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
      * Sends the delete for the request with this id together with the same session fields as the
      * list call.
      */
-    public void deleteStockTransfer(int pos, String id) {
+    public void deleteStockRequest(int pos, String id) {
         final ProgressDialog dialog = new ProgressDialog(DisplayStockRequestActivity.this);
         dialog.setTitle("Stock Request Deleteing.....");
         dialog.setCanceledOnTouchOutside(false);

@@ -148,21 +148,21 @@ public class ViewStockRequestActivity extends AppCompatActivity {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        List<DisplayStockRequestData> displayStockTransferData = response.body().getDisplayStockTransferData();
-                        tv_date.setText(displayStockTransferData.get(0).getDate());
-                        tv_requestedby.setText(displayStockTransferData.get(0).getEmpname());
-                        tv_branch.setText(displayStockTransferData.get(0).getBranch());
-                        tv_farm.setText(displayStockTransferData.get(0).getFarm());
-                        tv_flock.setText(displayStockTransferData.get(0).getFlock());
-                        tv_trnum.setText(displayStockTransferData.get(0).getTrnum());
-                        tv_code.setText(displayStockTransferData.get(0).getCode());
-                        tv_descripton.setText(displayStockTransferData.get(0).getDescription());
-                        tv_quntity.setText(displayStockTransferData.get(0).getQuantity());
-                        tv_dcno.setText(displayStockTransferData.get(0).getDcno());
-                        tv_remarks.setText(displayStockTransferData.get(0).getNarration());
+                        List<DisplayStockRequestData> displayStockRequestData = response.body().getDisplayStockTransferData();
+                        tv_date.setText(displayStockRequestData.get(0).getDate());
+                        tv_requestedby.setText(displayStockRequestData.get(0).getEmpname());
+                        tv_branch.setText(displayStockRequestData.get(0).getBranch());
+                        tv_farm.setText(displayStockRequestData.get(0).getFarm());
+                        tv_flock.setText(displayStockRequestData.get(0).getFlock());
+                        tv_trnum.setText(displayStockRequestData.get(0).getTrnum());
+                        tv_code.setText(displayStockRequestData.get(0).getCode());
+                        tv_descripton.setText(displayStockRequestData.get(0).getDescription());
+                        tv_quntity.setText(displayStockRequestData.get(0).getQuantity());
+                        tv_dcno.setText(displayStockRequestData.get(0).getDcno());
+                        tv_remarks.setText(displayStockRequestData.get(0).getNarration());
                         // Only an auth flag of "0" counts as pending. Every other value is shown
                         // as authorized.
-                        if (displayStockTransferData.get(0).getAuth_flag().equalsIgnoreCase("0"))
+                        if (displayStockRequestData.get(0).getAuth_flag().equalsIgnoreCase("0"))
                         {
                             tv_status.setText("Waiting for Authorization");
                         }

@@ -27,9 +27,9 @@ public class FeedConsAdapter extends RecyclerView.Adapter<FeedConsAdapter.MyView
     Context context;
     List<FConsSuccessData> feedconsSuccessdata;
 
-    public FeedConsAdapter(Context context, List<FConsSuccessData> chickSuccessData) {
+    public FeedConsAdapter(Context context, List<FConsSuccessData> feedConsSuccessData) {
         this.context = context;
-        this.feedconsSuccessdata = chickSuccessData;
+        this.feedconsSuccessdata = feedConsSuccessData;
     }
 
 

@@ -18,16 +18,15 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Lists feed sent out (date, supplier, feed type, quantity) in the order received. The field holds
- * feed-out rows despite its name.
+ * Lists feed sent out (date, supplier, feed type, quantity) in the order received.
  */
 public class FeedOutAdapter extends RecyclerView.Adapter<FeedOutAdapter.MyViewHolder> {
     Context context;
-    List<FeedOutSuccessData> feedInSuccessData;
+    List<FeedOutSuccessData> feedOutSuccessData;
 
-    public FeedOutAdapter(Context context, List<FeedOutSuccessData> feedInSuccessData) {
+    public FeedOutAdapter(Context context, List<FeedOutSuccessData> feedOutSuccessData) {
         this.context = context;
-        this.feedInSuccessData = feedInSuccessData;
+        this.feedOutSuccessData = feedOutSuccessData;
     }
 
     @NonNull
@@ -42,10 +41,10 @@ public class FeedOutAdapter extends RecyclerView.Adapter<FeedOutAdapter.MyViewHo
 
         // Each getter must return text, because setText with an int looks up a string resource
         // instead.
-        holder.tv_date.setText(feedInSuccessData.get(position).getDate());
-        holder.tv_supply.setText(feedInSuccessData.get(position).getSupplier());
-        holder.tv_feed_type.setText(feedInSuccessData.get(position).getFeedtype());
-        holder.tv_qty.setText(feedInSuccessData.get(position).getQuantity());
+        holder.tv_date.setText(feedOutSuccessData.get(position).getDate());
+        holder.tv_supply.setText(feedOutSuccessData.get(position).getSupplier());
+        holder.tv_feed_type.setText(feedOutSuccessData.get(position).getFeedtype());
+        holder.tv_qty.setText(feedOutSuccessData.get(position).getQuantity());
 
     }
     /**
@@ -60,7 +59,7 @@ public class FeedOutAdapter extends RecyclerView.Adapter<FeedOutAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return feedInSuccessData.size();
+        return feedOutSuccessData.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

@@ -33,9 +33,9 @@ public class OfflineMedicineVaccineAdapter  extends RecyclerView.Adapter<Offline
     /**
      * The context must be an Activity. It starts the view and edit screens and is cast for delete.
      */
-    public OfflineMedicineVaccineAdapter(List<MedicineVaccineList> displayBirdSalesSuccessDataList, Activity context) {
+    public OfflineMedicineVaccineAdapter(List<MedicineVaccineList> medicineVaccineList, Activity context) {
 
-        this.displayMedicineVaccineSuccessData =  displayBirdSalesSuccessDataList;
+        this.displayMedicineVaccineSuccessData =  medicineVaccineList;
         this.context = context;
     }
 

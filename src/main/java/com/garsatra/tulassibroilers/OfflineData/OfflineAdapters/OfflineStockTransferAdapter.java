@@ -96,30 +96,30 @@ public class OfflineStockTransferAdapter extends RecyclerView.Adapter<OfflineSto
                     // holder tied to the entry it currently displays.
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    StockTransferModel displayInterData = stockTransferModelList.get(pos);
-                    String id = displayInterData.getId();
+                    StockTransferModel stockTransferModel = stockTransferModelList.get(pos);
+                    String id = stockTransferModel.getId();
                     // The view and edit handlers send identical extras under the same keys. The
                     // target activities read these names, so any rename must be made in both
                     // handlers and in the readers.
                     intent.putExtra("OfflineStockTransferId", id);
-                    intent.putExtra("OfflineStockTransferDate", displayInterData.getStockTransferDateOffline());
-                    intent.putExtra("OfflineStockTransferFromFarm", displayInterData.getStockTransferFromFarmOffline());
-                    intent.putExtra("OfflineStockTransferToFarm", displayInterData.getStockTransferToFarmOffline());
-                    intent.putExtra("OfflineStockTransferCategory", displayInterData.getStockTransferCategoryOffline());
-                    intent.putExtra("OfflineStockTransferCode",  displayInterData.getStockTransferCodeOffline());
-                    intent.putExtra("OfflineStockTransferDescription", displayInterData.getStockTransferDescriptionOffline());
-                    intent.putExtra("OfflineStockTransferUnits",  displayInterData.getStockTransferUnitsOffline());
-                    intent.putExtra("OfflineStockTransferPrice",  displayInterData.getStockTransferPriceOffline());
-                    intent.putExtra("OfflineStockTransferDriver",  displayInterData.getStockTransferDriverOffline());
+                    intent.putExtra("OfflineStockTransferDate", stockTransferModel.getStockTransferDateOffline());
+                    intent.putExtra("OfflineStockTransferFromFarm", stockTransferModel.getStockTransferFromFarmOffline());
+                    intent.putExtra("OfflineStockTransferToFarm", stockTransferModel.getStockTransferToFarmOffline());
+                    intent.putExtra("OfflineStockTransferCategory", stockTransferModel.getStockTransferCategoryOffline());
+                    intent.putExtra("OfflineStockTransferCode",  stockTransferModel.getStockTransferCodeOffline());
+                    intent.putExtra("OfflineStockTransferDescription", stockTransferModel.getStockTransferDescriptionOffline());
+                    intent.putExtra("OfflineStockTransferUnits",  stockTransferModel.getStockTransferUnitsOffline());
+                    intent.putExtra("OfflineStockTransferPrice",  stockTransferModel.getStockTransferPriceOffline());
+                    intent.putExtra("OfflineStockTransferDriver",  stockTransferModel.getStockTransferDriverOffline());
                     // "Tcost" is passed through unchanged under that key.
-                    intent.putExtra("OfflineStockTransferTcost",  displayInterData.getStockTransferTcostOffline());
-                    intent.putExtra("OfflineStockTransferQuantity", displayInterData.getStockTransferQuantityOffline());
-                    intent.putExtra("OfflineStockTransferDCNumber",  displayInterData.getStockTransferDCNumberOffline());
-                    intent.putExtra("OfflineStockTransferVehicleNumber", displayInterData.getStockTransferVehicleNumberOffline());
-                    intent.putExtra("OfflineStockTransferRemarks",  displayInterData.getStockTransferRemarksOffline());
+                    intent.putExtra("OfflineStockTransferTcost",  stockTransferModel.getStockTransferTcostOffline());
+                    intent.putExtra("OfflineStockTransferQuantity", stockTransferModel.getStockTransferQuantityOffline());
+                    intent.putExtra("OfflineStockTransferDCNumber",  stockTransferModel.getStockTransferDCNumberOffline());
+                    intent.putExtra("OfflineStockTransferVehicleNumber", stockTransferModel.getStockTransferVehicleNumberOffline());
+                    intent.putExtra("OfflineStockTransferRemarks",  stockTransferModel.getStockTransferRemarksOffline());
                     // The submit date goes under "SubmitDate", while the getter is named
                     // getStockTransferSubmitOffline; readers use the key, not the getter name.
-                    intent.putExtra("OfflineStockTransferSubmitDate", displayInterData.getStockTransferSubmitOffline());
+                    intent.putExtra("OfflineStockTransferSubmitDate", stockTransferModel.getStockTransferSubmitOffline());
                     context.startActivity(intent);
                 }
             });
@@ -131,24 +131,24 @@ public class OfflineStockTransferAdapter extends RecyclerView.Adapter<OfflineSto
                     Intent intent = new Intent(context, EditStockTransferActivity.class);
                     int pos = getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) return;
-                    StockTransferModel displayInterData = stockTransferModelList.get(pos);
-                    String id = displayInterData.getId();
+                    StockTransferModel stockTransferModel = stockTransferModelList.get(pos);
+                    String id = stockTransferModel.getId();
                     intent.putExtra("OfflineStockTransferId", id);
-                    intent.putExtra("OfflineStockTransferDate",  displayInterData.getStockTransferDateOffline());
-                    intent.putExtra("OfflineStockTransferFromFarm", displayInterData.getStockTransferFromFarmOffline());
-                    intent.putExtra("OfflineStockTransferToFarm", displayInterData.getStockTransferToFarmOffline());
-                    intent.putExtra("OfflineStockTransferCategory", displayInterData.getStockTransferCategoryOffline());
-                    intent.putExtra("OfflineStockTransferCode",  displayInterData.getStockTransferCodeOffline());
-                    intent.putExtra("OfflineStockTransferDescription", displayInterData.getStockTransferDescriptionOffline());
-                    intent.putExtra("OfflineStockTransferUnits",  displayInterData.getStockTransferUnitsOffline());
-                    intent.putExtra("OfflineStockTransferPrice",  displayInterData.getStockTransferPriceOffline());
-                    intent.putExtra("OfflineStockTransferDriver",  displayInterData.getStockTransferDriverOffline());
-                    intent.putExtra("OfflineStockTransferTcost",  displayInterData.getStockTransferTcostOffline());
-                    intent.putExtra("OfflineStockTransferQuantity", displayInterData.getStockTransferQuantityOffline());
-                    intent.putExtra("OfflineStockTransferDCNumber",  displayInterData.getStockTransferDCNumberOffline());
-                    intent.putExtra("OfflineStockTransferVehicleNumber", displayInterData.getStockTransferVehicleNumberOffline());
-                    intent.putExtra("OfflineStockTransferRemarks",  displayInterData.getStockTransferRemarksOffline());
-                    intent.putExtra("OfflineStockTransferSubmitDate", displayInterData.getStockTransferSubmitOffline());
+                    intent.putExtra("OfflineStockTransferDate",  stockTransferModel.getStockTransferDateOffline());
+                    intent.putExtra("OfflineStockTransferFromFarm", stockTransferModel.getStockTransferFromFarmOffline());
+                    intent.putExtra("OfflineStockTransferToFarm", stockTransferModel.getStockTransferToFarmOffline());
+                    intent.putExtra("OfflineStockTransferCategory", stockTransferModel.getStockTransferCategoryOffline());
+                    intent.putExtra("OfflineStockTransferCode",  stockTransferModel.getStockTransferCodeOffline());
+                    intent.putExtra("OfflineStockTransferDescription", stockTransferModel.getStockTransferDescriptionOffline());
+                    intent.putExtra("OfflineStockTransferUnits",  stockTransferModel.getStockTransferUnitsOffline());
+                    intent.putExtra("OfflineStockTransferPrice",  stockTransferModel.getStockTransferPriceOffline());
+                    intent.putExtra("OfflineStockTransferDriver",  stockTransferModel.getStockTransferDriverOffline());
+                    intent.putExtra("OfflineStockTransferTcost",  stockTransferModel.getStockTransferTcostOffline());
+                    intent.putExtra("OfflineStockTransferQuantity", stockTransferModel.getStockTransferQuantityOffline());
+                    intent.putExtra("OfflineStockTransferDCNumber",  stockTransferModel.getStockTransferDCNumberOffline());
+                    intent.putExtra("OfflineStockTransferVehicleNumber", stockTransferModel.getStockTransferVehicleNumberOffline());
+                    intent.putExtra("OfflineStockTransferRemarks",  stockTransferModel.getStockTransferRemarksOffline());
+                    intent.putExtra("OfflineStockTransferSubmitDate", stockTransferModel.getStockTransferSubmitOffline());
                     context.startActivity(intent);
                 }
             });

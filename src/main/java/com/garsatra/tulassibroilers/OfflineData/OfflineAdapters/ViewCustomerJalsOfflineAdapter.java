@@ -26,9 +26,9 @@ public class ViewCustomerJalsOfflineAdapter  extends
     String pagetype;
     String page;
 
-    public ViewCustomerJalsOfflineAdapter(Context applicationContext, List<BirdsWeight> listSaleOrder,String pagetype,String page,String notuse) {
+    public ViewCustomerJalsOfflineAdapter(Context applicationContext, List<BirdsWeight> birdsWeightList,String pagetype,String page,String notuse) {
         this.applicationContext = applicationContext;
-        this.birdsWeightList = listSaleOrder;
+        this.birdsWeightList = birdsWeightList;
         this.pagetype = pagetype;
         this.page = page;
 

@@ -26,8 +26,8 @@ public class OfflineMedicineVaccineAdapterUnSync extends RecyclerView.Adapter<Of
      * The caller's list is kept as given, not copied. Changes made to it later appear only after
      * the adapter is notified.
      */
-    public OfflineMedicineVaccineAdapterUnSync(List<MedicineVaccineList> displayBirdSalesSuccessDataList, Activity context) {
-        this.displayMedicineVaccineSuccessData = displayBirdSalesSuccessDataList;
+    public OfflineMedicineVaccineAdapterUnSync(List<MedicineVaccineList> medicineVaccineList, Activity context) {
+        this.displayMedicineVaccineSuccessData = medicineVaccineList;
         this.context = context;
     }
 

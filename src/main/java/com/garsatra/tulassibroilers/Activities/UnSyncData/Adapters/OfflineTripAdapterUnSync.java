@@ -44,12 +44,12 @@ public class OfflineTripAdapterUnSync extends RecyclerView.Adapter<OfflineTripAd
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
-        final TripsModel tripsModelList = tripsModelsList.get(position);
-        myViewHolder.tripCode.setText(tripsModelList.getTripCode());
-        myViewHolder.tripDate.setText(tripsModelList.getStartDate());
-        myViewHolder.startKiloMeeter.setText(tripsModelList.getStartKm());
-        myViewHolder.endKilometer.setText(tripsModelList.getEndKm());
-        myViewHolder.tv_errormsg.setText(tripsModelList.getErrorMsg());
+        final TripsModel tripsModel = tripsModelsList.get(position);
+        myViewHolder.tripCode.setText(tripsModel.getTripCode());
+        myViewHolder.tripDate.setText(tripsModel.getStartDate());
+        myViewHolder.startKiloMeeter.setText(tripsModel.getStartKm());
+        myViewHolder.endKilometer.setText(tripsModel.getEndKm());
+        myViewHolder.tv_errormsg.setText(tripsModel.getErrorMsg());
 
         // Recycled holders must be set both ways. Otherwise a reused view would keep another
         // trip's expanded state.
