@@ -198,29 +198,29 @@ public class UserSession {
     }
 
     /**
-     * Saves under KEY_bluename and KEY_address, not under the names key and value. It also sets
-     * the login flag.
+     * Saves the scale's name and address under KEY_bluename and KEY_address. It also sets the
+     * login flag.
      */
-    public void StoreUserDetails(String key, String value, boolean islogin) {
-        editor.putString(KEY_bluename, key);
-        editor.putString(KEY_address, value);
+    public void StoreUserDetails(String deviceName, String deviceAddress, boolean islogin) {
+        editor.putString(KEY_bluename, deviceName);
+        editor.putString(KEY_address, deviceAddress);
         editor.putBoolean(IS_LOGIN, islogin);
         editor.commit();
     }
 
-    public void SaveBirdsJalsDetails(String key) {
-        editor.putString(KEY_Birdsjalsname, key);
+    public void SaveBirdsJalsDetails(String birdsJalsName) {
+        editor.putString(KEY_Birdsjalsname, birdsJalsName);
         editor.commit();
     }
 
-    public void SaveJalsStartTime(String key) {
-        editor.putString(KEY_Jalsstarttime, key);
+    public void SaveJalsStartTime(String startTime) {
+        editor.putString(KEY_Jalsstarttime, startTime);
         editor.commit();
     }
 
 
-    public void StoreBirdAmount(String key) {
-        editor.putString(KEY_totamount, key);
+    public void StoreBirdAmount(String totalAmount) {
+        editor.putString(KEY_totamount, totalAmount);
         editor.commit();
     }
 
@@ -247,11 +247,11 @@ public class UserSession {
 
     //ADD BIRD VALUE
 
-    public void setbird_details(String key, String jals, String birds, String weight, String empty_val, String net_val)
+    public void setbird_details(String des, String jals, String birds, String weight, String empty_val, String net_val)
     {
         // These literals must equal KEY_Des, KEY_Jals and the other bird keys. getbird_details and
         // logoutUser read and remove them by constant.
-        editor.putString("des", key);
+        editor.putString("des", des);
         editor.putString("jals", jals);
         editor.putString("birds", birds);
         editor.putString("weight", weight);
@@ -274,11 +274,11 @@ public class UserSession {
     }
 
      //broiler layer price
-    public void setbl_price(String key, String jals)
+    public void setbl_price(String broilerPrice, String layerPrice)
     {
         // Must equal KEY_BROILER_PRICE and KEY_LAYER_PRICE, which getbl_price and logoutUser use.
-        editor.putString("broiler_price", key);
-        editor.putString("layer_price", jals);
+        editor.putString("broiler_price", broilerPrice);
+        editor.putString("layer_price", layerPrice);
         editor.commit();
     }
 
@@ -555,11 +555,11 @@ public class UserSession {
     //emptyweight
     public static final String IS_MASTEREMPTY_WeightEnable = "IS_MASTEREMPTY_WeightEnable";// Check whether the master empty weight enable or not
     /**
-     * Despite the parameter name, this sets only the master empty-weight flag, never IS_LOGIN.
+     * Sets only the master empty-weight flag, never IS_LOGIN.
      * logoutUser does not remove it.
      */
-    public void set_masterEmptyWeight_Login(boolean isLogin) {
-        editor.putBoolean(IS_MASTEREMPTY_WeightEnable, isLogin);
+    public void set_masterEmptyWeight_Login(boolean enabled) {
+        editor.putBoolean(IS_MASTEREMPTY_WeightEnable, enabled);
         editor.commit();
     }
 

@@ -145,20 +145,19 @@ public class LocationService extends Service {
                 synchronized (LocationService.this) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
-                // getTime() returns milliseconds since the epoch despite the variable name, and
-                // the formatter takes it as such.
-                long unixSeconds = location.getTime();
-                Date date = new Date(unixSeconds);
+                // getTime() returns milliseconds since the epoch, and the formatter takes it as such.
+                long timeMillis = location.getTime();
+                Date date = new Date(timeMillis);
 // format of the date
                 SimpleDateFormat jdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 jdf.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
-                formatted = jdf.format(unixSeconds);
+                formatted = jdf.format(timeMillis);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 sdf.setTimeZone(TimeZone.getTimeZone("Asia/Colombo"));
 
                 // Only this Asia/Colombo rendering is kept, since it overwrites the UTC one. For
                 // example, time 0 becomes "01-01-1970 05:30:00", UTC plus 5:30.
-                formatted = sdf.format(unixSeconds);
+                formatted = sdf.format(timeMillis);
                 }
 
                 // Receivers must use the action "LOCATION_UPDATE" and the extras latitude and

@@ -76,11 +76,11 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
     SaveStartTripSQLValue saveStartTripValue;
     private List<TripsModel> tripsModelsList = new ArrayList<>();
     SaveStartTripSQL saveStartTrip;
-    String startImageLocalPath,endImageLocalPath,startDecodeImage,endDecodeImage;
-    Bitmap decodedStartByte,decodedEndByte;
+    String startBase64Image,endBase64Image,startDecodeImage,endDecodeImage;
+    Bitmap decodedStartBitmap,decodedEndBitmap;
 
     //others arguments
-    String sIMEI,eIMEI,simagePath,eimagePath;
+    String sIMEI,eIMEI,sImageFolder,eImageFolder;
     ImageView endView;
     SharedPreferences.Editor editor;
     ProgressDialog dialogProgress;
@@ -167,10 +167,10 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                 tripsModelsList = saveStartTripValue.getStartTripById(Integer.parseInt(tripIdOffline));
                 sImagePathOffline = tripsModelsList.get(0).getStartLocalImage();
                 eImagePathOffline = tripsModelsList.get(0).getEndLocalImage();
-                // Despite their names, these fields hold the Base64 image text from the row, not
-                // file paths; they are decoded into bitmaps further down.
-                endImageLocalPath = tripsModelsList.get(0).getBase64EndImage();
-                startImageLocalPath = tripsModelsList.get(0).getBase64StartImage();
+                // These fields hold the Base64 image text from the row, not file paths; they are
+                // decoded into bitmaps further down.
+                endBase64Image = tripsModelsList.get(0).getBase64EndImage();
+                startBase64Image = tripsModelsList.get(0).getBase64StartImage();
             }
 
         }
@@ -244,8 +244,8 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                             eLng = editTripData.get(0).getEndlong();
                             sImagePath = editTripData.get(0).getStartkmphoto();
                             eImagePath = editTripData.get(0).getEndkmphoto();
-                            simagePath = editTripData.get(0).getSpath();
-                            eimagePath = editTripData.get(0).getEpath();
+                            sImageFolder = editTripData.get(0).getSpath();
+                            eImageFolder = editTripData.get(0).getEpath();
                             // A flag of "1" from the server, in any case, is what shows the
                             // end-trip button.
                             if(editTripData.get(0).getEditdelete_flag().equalsIgnoreCase("1")){
@@ -357,12 +357,12 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
             editor.putString("OfflineEndImei", endImeiOffline);
             editor.apply();
 
-            if(startImageLocalPath!=null) {
+            if(startBase64Image!=null) {
                 // BitmapFactory returns null when the bytes are not an image, which leaves the
                 // view empty.
-                byte[] decodedStartString = Base64.decode(startImageLocalPath, Base64.DEFAULT);
-                decodedStartByte = BitmapFactory.decodeByteArray(decodedStartString, 0, decodedStartString.length);
-                startImageView.setImageBitmap(decodedStartByte);
+                byte[] decodedStartBytes = Base64.decode(startBase64Image, Base64.DEFAULT);
+                decodedStartBitmap = BitmapFactory.decodeByteArray(decodedStartBytes, 0, decodedStartBytes.length);
+                startImageView.setImageBitmap(decodedStartBitmap);
             }
             else {
                 // Loading an empty model with a placeholder option makes Glide show just the
@@ -375,10 +375,10 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                         .into(startImageView);
             }
 
-            if(endImageLocalPath!=null) {
-                byte[] decodedEndString = Base64.decode(endImageLocalPath, Base64.DEFAULT);
-                decodedEndByte = BitmapFactory.decodeByteArray(decodedEndString, 0, decodedEndString.length);
-                endImageView.setImageBitmap(decodedEndByte);
+            if(endBase64Image!=null) {
+                byte[] decodedEndBytes = Base64.decode(endBase64Image, Base64.DEFAULT);
+                decodedEndBitmap = BitmapFactory.decodeByteArray(decodedEndBytes, 0, decodedEndBytes.length);
+                endImageView.setImageBitmap(decodedEndBitmap);
             }
             else {
                 RequestOptions options = new RequestOptions()
@@ -416,10 +416,10 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                     // dialog frame.
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                    if(startImageLocalPath!=null) {
-                        byte[] decodedStartString = Base64.decode(startImageLocalPath, Base64.DEFAULT);
-                        decodedStartByte = BitmapFactory.decodeByteArray(decodedStartString, 0, decodedStartString.length);
-                        imageView.setImageBitmap(decodedStartByte);
+                    if(startBase64Image!=null) {
+                        byte[] decodedStartBytes = Base64.decode(startBase64Image, Base64.DEFAULT);
+                        decodedStartBitmap = BitmapFactory.decodeByteArray(decodedStartBytes, 0, decodedStartBytes.length);
+                        imageView.setImageBitmap(decodedStartBitmap);
                     }else {
                         RequestOptions options = new RequestOptions()
                                 .placeholder(R.drawable.preview_image);
@@ -448,10 +448,10 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                     final android.app.AlertDialog alert = alertDialogBuilder.create();
                     alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                    if(endImageLocalPath!=null) {
-                        byte[] decodedEndString = Base64.decode(endImageLocalPath, Base64.DEFAULT);
-                        decodedEndByte = BitmapFactory.decodeByteArray(decodedEndString, 0, decodedEndString.length);
-                        endImage.setImageBitmap(decodedEndByte);
+                    if(endBase64Image!=null) {
+                        byte[] decodedEndBytes = Base64.decode(endBase64Image, Base64.DEFAULT);
+                        decodedEndBitmap = BitmapFactory.decodeByteArray(decodedEndBytes, 0, decodedEndBytes.length);
+                        endImage.setImageBitmap(decodedEndBitmap);
                     }else {
                         RequestOptions options = new RequestOptions()
                                 .placeholder(R.drawable.preview_image);
@@ -510,15 +510,15 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
      * Re-encodes the whole bitmap as JPEG at the highest quality setting (100), so the bytes can
      * be larger than the source image.
      */
-    private byte[] startBitmapToByte(Bitmap decodedStartByte) {
+    private byte[] startBitmapToByte(Bitmap decodedStartBitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        decodedStartByte.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        decodedStartBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return stream.toByteArray();
     }
 
-    private byte[] endBitmapToByte(Bitmap decodedEndByte) {
+    private byte[] endBitmapToByte(Bitmap decodedEndBitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        decodedEndByte.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        decodedEndBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return stream.toByteArray();
     }
     /**
@@ -574,7 +574,7 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                 // The server folder path and the file name are joined with no separator added, so
                 // the folder value has to carry its own trailing separator.
                 Glide.with(ViewTripDetailsActivity.this)
-                        .load("https://images.example/BroilerApp_withlatlong/"+simagePath+sImagePath)
+                        .load("https://images.example/BroilerApp_withlatlong/"+sImageFolder+sImagePath)
                         .apply(options)
                         .into(imageView);
                 PhotoViewAttacher pAttacher;
@@ -597,7 +597,7 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.preview_image);
                 Glide.with(ViewTripDetailsActivity.this)
-                        .load("https://images.example/BroilerApp_withlatlong/"+eimagePath+eImagePath)
+                        .load("https://images.example/BroilerApp_withlatlong/"+eImageFolder+eImagePath)
                         .apply(options)
                         .into(endImage);
                 PhotoViewAttacher pAttacher;
@@ -613,11 +613,11 @@ public class ViewTripDetailsActivity extends AppCompatActivity {
                 .placeholder(R.drawable.preview_image);
 
         Glide.with(this)
-                .load("https://images.example/BroilerApp_withlatlong/"+simagePath+sImagePath)
+                .load("https://images.example/BroilerApp_withlatlong/"+sImageFolder+sImagePath)
                 .apply(options)
                 .into(startImageView);
         Glide.with(this)
-                .load("https://images.example/BroilerApp_withlatlong/"+eimagePath+eImagePath)
+                .load("https://images.example/BroilerApp_withlatlong/"+eImageFolder+eImagePath)
                 .apply(options)
                 .into(endImageView);
 
