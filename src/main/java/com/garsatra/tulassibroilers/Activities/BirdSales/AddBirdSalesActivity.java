@@ -585,13 +585,13 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
     private void getLiftingSupervisorListOffline() {
         SupervisorSQLValue supervisorSQLValue = new SupervisorSQLValue(this);
 
-        List<String> feedTypeValueSQLList;
-        feedTypeValueSQLList = supervisorSQLValue.getSupervisorList();
+        List<String> supervisorNames;
+        supervisorNames = supervisorSQLValue.getSupervisorList();
 
         // The placeholder goes first so that index 0 is never a real supervisor. This adapter does
         // not hide it in the drop-down.
-        feedTypeValueSQLList.add(0, getResources().getString(R.string.select_lifting_supervisor));
-        ArrayAdapter<String> liftingSupervisorAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, feedTypeValueSQLList);
+        supervisorNames.add(0, getResources().getString(R.string.select_lifting_supervisor));
+        ArrayAdapter<String> liftingSupervisorAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, supervisorNames);
         liftingSupervisorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerLiftingSupervisor.setAdapter(liftingSupervisorAdapter);
 

@@ -620,7 +620,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
             call.enqueue(new Callback<BirdSaleSyncAPISuccess>() {
                 @Override
                 public void onResponse(Call<BirdSaleSyncAPISuccess> call, Response<BirdSaleSyncAPISuccess> response) {
-                    int codeString = response.code();
+                    int statusCode = response.code();
                     if (response.body() == null) {
                         onFailure(call, new Exception("HTTP " + response.code()));
                         return;
@@ -684,7 +684,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         call.enqueue(new Callback<DisplayBirdSalesSuccess>() {
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
-                int codeString = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
@@ -724,7 +724,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     // Clears the stored session keys and sends the user to login.
                                     // This activity is finished, so back does not return to it.
                                     alert.dismiss();
-                                    Intent settingsintent = new Intent(BirdSalesActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BirdSalesActivity.this, LoginActivity.class);
                                     SharedPreferences deleteTokenSharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = deleteTokenSharedPreferences.edit();
                                     editor.remove("logged");
@@ -738,7 +738,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(settingsintent);
+                                    startActivity(intent);
                                     finish();
 
                                 }
@@ -810,7 +810,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         call.enqueue(new Callback<DisplayBirdSalesSuccess>() {
             @Override
             public void onResponse(Call<DisplayBirdSalesSuccess> call, Response<DisplayBirdSalesSuccess> response) {
-                int codeString = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
@@ -856,7 +856,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 @Override
                                 public void onClick(View v) {
                                     alert.dismiss();
-                                    Intent settingsintent = new Intent(BirdSalesActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BirdSalesActivity.this, LoginActivity.class);
                                     SharedPreferences deleteTokenSharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = deleteTokenSharedPreferences.edit();
                                     editor.remove("logged");
@@ -870,7 +870,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(settingsintent);
+                                    startActivity(intent);
                                     finish();
 
                                 }
@@ -920,7 +920,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         call.enqueue(new Callback<CustomerSuccess>() {
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
-                int codeString = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
@@ -973,7 +973,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                         // picked.
                         List<String> categories = new ArrayList<String>();
                         categories.add(0, getResources().getString(R.string.select_customer));
-                        final ArrayAdapter<String> lineAdapter = new ArrayAdapter<String>(BirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
+                        final ArrayAdapter<String> customerAdapter = new ArrayAdapter<String>(BirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                                 View v = null;
@@ -987,8 +987,8 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 return v;
                             }
                         };
-                        lineAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        displayCustomer.setAdapter(lineAdapter);
+                        customerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        displayCustomer.setAdapter(customerAdapter);
                         if (SuccessMsg.equalsIgnoreCase("Invalid token.Please login again")) {
                             LayoutInflater layoutInflater = LayoutInflater.from(BirdSalesActivity.this);
                             View promptView = layoutInflater.inflate(R.layout.token_popup, null);
@@ -1000,7 +1000,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 @Override
                                 public void onClick(View v) {
                                     alert.dismiss();
-                                    Intent settingsintent = new Intent(BirdSalesActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BirdSalesActivity.this, LoginActivity.class);
                                     SharedPreferences deleteTokenSharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = deleteTokenSharedPreferences.edit();
                                     editor.remove("logged");
@@ -1014,7 +1014,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(settingsintent);
+                                    startActivity(intent);
                                     finish();
 
                                 }
@@ -1141,7 +1141,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         call.enqueue(new Callback<CustomerSuccess>() {
             @Override
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
-                int codeString = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
@@ -1193,7 +1193,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                         } else {
                             categories.add(0, getResources().getString(R.string.select_customer));
                         }
-                        final ArrayAdapter<String> lineAdapter = new ArrayAdapter<String>(BirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
+                        final ArrayAdapter<String> customerAdapter = new ArrayAdapter<String>(BirdSalesActivity.this, android.R.layout.simple_spinner_item, categories) {
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                                 View v = null;
@@ -1207,8 +1207,8 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 return v;
                             }
                         };
-                        lineAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        displayCustomer.setAdapter(lineAdapter);
+                        customerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        displayCustomer.setAdapter(customerAdapter);
                         if (SuccessMsg.equalsIgnoreCase("Invalid token.Please login again")) {
                             LayoutInflater layoutInflater = LayoutInflater.from(BirdSalesActivity.this);
                             View promptView = layoutInflater.inflate(R.layout.token_popup, null);
@@ -1220,7 +1220,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 @Override
                                 public void onClick(View v) {
                                     alert.dismiss();
-                                    Intent settingsintent = new Intent(BirdSalesActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BirdSalesActivity.this, LoginActivity.class);
                                     SharedPreferences deleteTokenSharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = deleteTokenSharedPreferences.edit();
                                     editor.remove("logged");
@@ -1234,7 +1234,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(settingsintent);
+                                    startActivity(intent);
                                     finish();
 
                                 }
@@ -1371,7 +1371,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         call.enqueue(new Callback<DeleteBirdSalesSuccess>() {
             @Override
             public void onResponse(Call<DeleteBirdSalesSuccess> call, Response<DeleteBirdSalesSuccess> response) {
-                int codeString = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
@@ -1404,7 +1404,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                 @Override
                                 public void onClick(View v) {
                                     alert.dismiss();
-                                    Intent settingsintent = new Intent(BirdSalesActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(BirdSalesActivity.this, LoginActivity.class);
                                     SharedPreferences deleteTokenSharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = deleteTokenSharedPreferences.edit();
                                     editor.remove("logged");
@@ -1418,7 +1418,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(settingsintent);
+                                    startActivity(intent);
                                     finish();
 
                                 }

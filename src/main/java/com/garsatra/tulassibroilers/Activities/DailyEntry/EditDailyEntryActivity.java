@@ -847,7 +847,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // With the spinner locked, this fires for item 0, the stored branch. It builds
-                // that branch's farm list from getBranchFarmListByBranch, with the stored farm first.
+                // that branch's farm list from getBranchFarmListByBranch, with the stored farm
+                // first.
                 offlineBranchName = spinnerBranch.getSelectedItem().toString();
 
                 List<BranchFarmList> farmsOfBranch = branchFarmVal.getBranchFarmListByBranch(offlineBranchName);

@@ -280,14 +280,14 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
         if (isNetworkAvailable()) {
             SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
-            String getActiveDataJson = settings.getString("GetMedicineFilterData", "").toString();
+            String filterState = settings.getString("GetMedicineFilterData", "").toString();
 
             // The marker is written only after a search returns Success, so its presence means the
             // visible* values hold a filter the server accepted. With the marker, the spinners are
             // rebuilt with the saved values at index 0 and the list is fetched at once. Without
             // it, every spinner starts at its placeholder and nothing is fetched until the search
             // button is pressed.
-            if (getActiveDataJson.equals("GetMedicineFilterData")) {
+            if (filterState.equals("GetMedicineFilterData")) {
                 getYearList();
                 getMonthList();
                 getFarmList();
@@ -424,7 +424,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                         @Override
                                         public void onClick(View view) {
                                             alert.dismiss();
-                                            Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                            Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                             SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.remove("logged");
@@ -438,7 +438,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                             editor.remove("Screens");
                                             editor.remove("Token");
                                             editor.apply();
-                                            startActivity(urlIntent);
+                                            startActivity(intent);
                                             finish();
                                         }
                                     });
@@ -703,13 +703,13 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
     //For Offline
     private void getMedicineVaccineSyncDetails() {
-        String selectLocationQuery = "SELECT  medicineVaccineId,medicineVaccineBranch,medicineVaccineFarmer,medicineVaccineFlock," +
+        String selectMedicineVaccineQuery = "SELECT  medicineVaccineId,medicineVaccineBranch,medicineVaccineFarmer,medicineVaccineFlock," +
                 "medicineVaccineDate,medicineVaccineCategory,medicineVaccineCode,medicineVaccineDescription,medicineVaccineUnits," +
                 "medicineVaccineQuantity,medicineVaccineLat,medicineVaccineLng,medicineVaccineRemarks FROM SaveMedicineVaccine";
 
         dbHelper = new DBHelper(getApplicationContext());
         SQLiteDatabase database = dbHelper.getReadableDatabase();
-        Cursor cursorMedicineVaccine = database.rawQuery(selectLocationQuery, null);
+        Cursor cursorMedicineVaccine = database.rawQuery(selectMedicineVaccineQuery, null);
         // An empty table sends nothing.
         if (cursorMedicineVaccine.moveToFirst()) {
             do {
@@ -883,7 +883,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                 @Override
                                 public void onClick(View view) {
                                     alert.dismiss();
-                                    Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                     SharedPreferences.Editor editor = settings.edit();
                                     editor.remove("logged");
@@ -897,7 +897,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(urlIntent);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -1012,7 +1012,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                 @Override
                                 public void onClick(View view) {
                                     alert.dismiss();
-                                    Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                     SharedPreferences.Editor editor = settings.edit();
                                     editor.remove("logged");
@@ -1026,7 +1026,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(urlIntent);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -1147,7 +1147,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                             @Override
                                             public void onClick(View view) {
                                                 alert.dismiss();
-                                                Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                                Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                                 SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                                 SharedPreferences.Editor editor = settings.edit();
                                                 editor.remove("logged");
@@ -1161,7 +1161,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                 editor.remove("Screens");
                                                 editor.remove("Token");
                                                 editor.apply();
-                                                startActivity(urlIntent);
+                                                startActivity(intent);
                                                 finish();
                                             }
                                         });
@@ -1311,7 +1311,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                     @Override
                                                     public void onClick(View view) {
                                                         alert.dismiss();
-                                                        Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                                        Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                                         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                                         SharedPreferences.Editor editor = settings.edit();
                                                         editor.remove("logged");
@@ -1325,7 +1325,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                         editor.remove("Screens");
                                                         editor.remove("Token");
                                                         editor.apply();
-                                                        startActivity(urlIntent);
+                                                        startActivity(intent);
                                                         finish();
                                                     }
                                                 });
@@ -1538,7 +1538,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                 @Override
                                 public void onClick(View view) {
                                     alert.dismiss();
-                                    Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                     SharedPreferences.Editor editor = settings.edit();
                                     editor.remove("logged");
@@ -1552,7 +1552,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(urlIntent);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -1703,7 +1703,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                         @Override
                                         public void onClick(View view) {
                                             alert.dismiss();
-                                            Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                            Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                             SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.remove("logged");
@@ -1717,7 +1717,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                             editor.remove("Screens");
                                             editor.remove("Token");
                                             editor.apply();
-                                            startActivity(urlIntent);
+                                            startActivity(intent);
                                             finish();
                                         }
                                     });
@@ -1853,7 +1853,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                 @Override
                                                 public void onClick(View view) {
                                                     alert.dismiss();
-                                                    Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                                    Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                                     SharedPreferences.Editor editor = settings.edit();
                                                     editor.remove("logged");
@@ -1867,7 +1867,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                                     editor.remove("Screens");
                                                     editor.remove("Token");
                                                     editor.apply();
-                                                    startActivity(urlIntent);
+                                                    startActivity(intent);
                                                     finish();
                                                 }
                                             });
@@ -2051,7 +2051,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                 @Override
                                 public void onClick(View view) {
                                     alert.dismiss();
-                                    Intent urlIntent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
+                                    Intent intent = new Intent(MedicineVaccineActivity.this, LoginActivity.class);
                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
                                     SharedPreferences.Editor editor = settings.edit();
                                     editor.remove("logged");
@@ -2065,7 +2065,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                                     editor.remove("Screens");
                                     editor.remove("Token");
                                     editor.apply();
-                                    startActivity(urlIntent);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -2109,7 +2109,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent addMedicineVaccineIntent = new Intent(this, HomeActivity.class);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
         if (isNetworkAvailable()) {
             SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
             SharedPreferences.Editor editor = settings.edit();
@@ -2123,7 +2123,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
             editor.apply();
         }
         finish();
-        startActivity(addMedicineVaccineIntent);
+        startActivity(homeIntent);
     }
 
     /**

@@ -145,7 +145,8 @@ public class LocationService extends Service {
                 synchronized (LocationService.this) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
-                // getTime() returns milliseconds since the epoch, and the formatter takes it as such.
+                // getTime() returns milliseconds since the epoch, and the formatter takes it as
+                // such.
                 long timeMillis = location.getTime();
                 Date date = new Date(timeMillis);
 // format of the date

@@ -50,7 +50,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
     TextView tv_date,nonvisit_tv,visit_tv,tv_nodata;
     RecyclerView rec_placelist;
 
-    String vn_farmdetails;
+    String visitedFarmName;
     List<FarmDetailsSuccessData> farmDetailsSuccessData = new ArrayList<>();
 
     TextView farmname_tv,farmcode_tv,farmtype_tv,farmsqft_tv,panno_tv,mobileno_tv,address_tv,farmername_tv;
@@ -79,7 +79,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
 
         // This is the only lookup key sent beyond the session fields. It is null when the launcher
         // did not supply the extra.
-        vn_farmdetails = getIntent().getStringExtra("VISITED_FARM_NAME");
+        visitedFarmName = getIntent().getStringExtra("VISITED_FARM_NAME");
 
         dialog = new ProgressDialog(FarmDetailsActivity.this);
         dialog.setTitle("Loading.....");
@@ -138,7 +138,7 @@ public class FarmDetailsActivity extends AppCompatActivity implements View.OnCli
         farmDetailsValue.setEmployeeid(employeeId);
         farmDetailsValue.setPhone(phone);
         farmDetailsValue.setActive(active);
-        farmDetailsValue.setFarmname(vn_farmdetails);
+        farmDetailsValue.setFarmname(visitedFarmName);
 
 
         // Serialised here only for the debug log; Retrofit converts farmDetailsValue separately

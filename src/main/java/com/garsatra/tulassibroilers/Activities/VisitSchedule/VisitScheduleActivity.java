@@ -63,7 +63,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
      * Tracks the selected tab: false means "visited" is shown, true means "yet to visit". onClick
      * only acts when the tapped tab differs from this value.
      */
-    Boolean flag=false;
+    Boolean notVisitedTabSelected=false;
     String multi_feed;
     /**
      * List sizes shown in the tab labels. count_not_visit stays 0 until the yet-to-visit call
@@ -249,7 +249,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
         call.enqueue(new Callback<VisitedSuccess>() {
             @Override
             public void onResponse(Call<VisitedSuccess> call, Response<VisitedSuccess> response) {
-                int getResponseCode = response.code();
+                int statusCode = response.code();
                 // A null body (for example a non-2xx response) ends here after dismissing the
                 // progress dialog, and the lists keep their previous contents.
                 if (response.body() == null) {
@@ -261,7 +261,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
-                if (getResponseCode == 200) {
+                if (statusCode == 200) {
                     if (status.equals("Success")) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -277,9 +277,9 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                             visit_tv.setTextColor(Color.parseColor("#FFFFFF"));
                             nonvisit_tv.setTextColor(Color.parseColor("#86920a"));
 
-                            // A fresh load always returns the UI to the visited tab, so flag must
-                            // match that state for the tab taps to work.
-                            flag=false;
+                            // A fresh load always returns the UI to the visited tab, so
+                            // notVisitedTabSelected must match that state for the tab taps to work.
+                            notVisitedTabSelected=false;
                             rl_search_tab.setVisibility(View.VISIBLE);
                             tv_nodata.setVisibility(View.GONE);
                             rec_visitlist.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
         call.enqueue(new Callback<NVisitedSuccess>() {
             @Override
             public void onResponse(Call<NVisitedSuccess> call, Response<NVisitedSuccess> response) {
-                int getResponseCode = response.code();
+                int statusCode = response.code();
                 if (response.body() == null) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -406,7 +406,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
 
-                if (getResponseCode == 200) {
+                if (statusCode == 200) {
                     if (status.equals("Success")) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -425,7 +425,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
                             tv_nodata.setVisibility(View.GONE);
                             // Kept INVISIBLE while the visited tab is selected so it stays on show.
                             // onClick makes it VISIBLE when the yet-to-visit tab is tapped.
-                            rec_notvisitlist.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
+                            rec_notvisitlist.setVisibility(notVisitedTabSelected ? View.VISIBLE : View.INVISIBLE);
 
                             rec_notvisitlist.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                             rec_notvisitlist.setAdapter(new NotVisitScheduleAdapter(nvisitSuccessData,VisitScheduleActivity.this));
@@ -507,7 +507,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
     public void onClick(View view) {
         // Switches to the visited tab only if yet-to-visit is currently selected. A repeat tap on
         // the active tab does nothing.
-        if (view == visited_linear && flag) {
+        if (view == visited_linear && notVisitedTabSelected) {
             visited_linear.setBackgroundResource(R.drawable.gradientbackgroundlayout_new);
             nonvisited_linear.setBackgroundResource(R.drawable.capsule_boarder);
             visit_tv.setText(getResources().getString(R.string.visited)+": "+count_visit);
@@ -516,12 +516,12 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
             rec_notvisitlist.setVisibility(View.GONE);
             rec_visitlist.setVisibility(View.VISIBLE);
 
-            flag = false;
+            notVisitedTabSelected = false;
         }
 
         // The yet-to-visit label gets its count only here, so before the first tap it shows the
         // bare label set after loading.
-        if (view == nonvisited_linear && !flag) {
+        if (view == nonvisited_linear && !notVisitedTabSelected) {
             nonvisited_linear.setBackgroundResource(R.drawable.gradientbackgroundlayout_new);
             visited_linear.setBackgroundResource(R.drawable.capsule_boarder);
             nonvisit_tv.setText(getResources().getString(R.string.yet_to_visit)+": "+count_not_visit);
@@ -530,7 +530,7 @@ public class VisitScheduleActivity extends AppCompatActivity implements View.OnC
 
             rec_notvisitlist.setVisibility(View.VISIBLE);
             rec_visitlist.setVisibility(View.GONE);
-            flag = true;
+            notVisitedTabSelected = true;
         }
 
 

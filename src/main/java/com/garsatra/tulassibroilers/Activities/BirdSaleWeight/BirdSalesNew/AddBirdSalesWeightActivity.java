@@ -714,10 +714,10 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
      */
     private void getLiftingSupervisorListOffline() {
         SupervisorSQLValue supervisorSQLValue = new SupervisorSQLValue(AddBirdSalesWeightActivity.this);
-        List<String> feedTypeValueSQLList = supervisorSQLValue.getSupervisorList();
-        feedTypeValueSQLList.add(0, getResources().getString(R.string.select_lifting_supervisor));
+        List<String> supervisorNames = supervisorSQLValue.getSupervisorList();
+        supervisorNames.add(0, getResources().getString(R.string.select_lifting_supervisor));
         ArrayAdapter<String> liftingSupervisorAdapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, feedTypeValueSQLList);
+                android.R.layout.simple_spinner_item, supervisorNames);
         liftingSupervisorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerLiftingSupervisor.setAdapter(liftingSupervisorAdapter);
     }

@@ -361,11 +361,11 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             // clears it. When present, the spinners are rebuilt with the saved choices on top and
             // the list is fetched straight away. When absent, the spinners show their headers and
             // nothing is fetched until the search button is pressed.
-            boolean Gettopfilter= settings.getString("GetBirdSaleFilterData", "").toString().equals("GetBirdSaleFilterData");
+            boolean hasSavedFilter= settings.getString("GetBirdSaleFilterData", "").toString().equals("GetBirdSaleFilterData");
 
             // getDisplayBirdsList reads the saved values, not the spinners, so it can start before
             // the customer spinner has loaded.
-            if (Gettopfilter){
+            if (hasSavedFilter){
                 getYearList();
                 getMonthList();
                 getCustomerList();
@@ -1255,7 +1255,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                         List<String> categories = new ArrayList<>();
                         categories.add(0, getResources().getString(R.string.select_customer));
 
-                        ArrayAdapter<String> lineAdapter = new ArrayAdapter<String>(DisplayBirdSalesWeightActivity.this, android.R.layout.simple_spinner_item, categories) {
+                        ArrayAdapter<String> customerAdapter = new ArrayAdapter<String>(DisplayBirdSalesWeightActivity.this, android.R.layout.simple_spinner_item, categories) {
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                                 View v = null;
@@ -1270,8 +1270,8 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             }
                         };
 
-                        lineAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        displayCustomer.setAdapter(lineAdapter);
+                        customerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        displayCustomer.setAdapter(customerAdapter);
                         // Same forced-logout popup, shown after the spinner has been filled with
                         // the placeholder.
                         if(successMsg.equalsIgnoreCase("Invalid token.Please login again")){
@@ -1487,7 +1487,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             categories.add(0, getResources().getString(R.string.select_customer));
                         }
 
-                        ArrayAdapter<String> lineAdapter = new ArrayAdapter<String>(DisplayBirdSalesWeightActivity.this, android.R.layout.simple_spinner_item, categories) {
+                        ArrayAdapter<String> customerAdapter = new ArrayAdapter<String>(DisplayBirdSalesWeightActivity.this, android.R.layout.simple_spinner_item, categories) {
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                                 View v = null;
@@ -1502,8 +1502,8 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             }
                         };
 
-                        lineAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        displayCustomer.setAdapter(lineAdapter);
+                        customerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        displayCustomer.setAdapter(customerAdapter);
                         // Same forced-logout popup, shown after the spinner has been filled with
                         // the saved customer or the placeholder.
                         if(successMsg.equalsIgnoreCase("Invalid token.Please login again")){

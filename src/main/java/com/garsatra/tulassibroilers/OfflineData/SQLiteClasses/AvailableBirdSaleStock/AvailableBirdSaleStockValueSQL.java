@@ -154,7 +154,8 @@ public class AvailableBirdSaleStockValueSQL {
     }
 
     /**
-     * Same as getAvailableBirdStockListByFarmAndFlock, but filtered on farm only. Returns an empty list when no row matches.
+     * Same as getAvailableBirdStockListByFarmAndFlock, but filtered on farm only. Returns an empty
+     * list when no row matches.
      */
     public List<AvailableBirdSaleList> getAvailableBirdStockListByFarm(String farm) {
         List<AvailableBirdSaleList> availableBirdSaleListArrayList = new ArrayList<>();
