@@ -491,7 +491,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             // Sync starts only when online and at least one locally saved entry exists. If the
             // list is empty, no thread is created.
             if(saveDailyEntryValue.getDailyEntryList().isEmpty() == false) {
-                Sqlthreadclass1 thread = new Sqlthreadclass1();
+                DailyEntrySyncThread thread = new DailyEntrySyncThread();
                 thread.start();
             }
         }
@@ -2050,7 +2050,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
      * Runs the offline sync off the main thread. getDailyEntrySyncDetails sleeps two seconds
      * between rows, and that would freeze the UI if it ran on the main thread.
      */
-    class Sqlthreadclass1 extends Thread
+    class DailyEntrySyncThread extends Thread
     {
         @Override
         public void run()

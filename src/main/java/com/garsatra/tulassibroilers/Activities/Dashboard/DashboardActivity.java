@@ -1026,13 +1026,13 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 // earlier load.
                                 if (mortality_percentage != null) {
 
-                                    double value1 = Double.parseDouble(String.valueOf(mortality_percentage));
+                                    double mortalityPercent = Double.parseDouble(String.valueOf(mortality_percentage));
                                     // Rounds to at most two decimals and drops trailing zeros,
                                     // e.g. 2.4567 becomes 2.46 and 2.50 becomes 2.5. The result is
                                     // shown as "25 (2.46%)".
-                                    value1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value1));
+                                    mortalityPercent = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(mortalityPercent));
 
-                                    tv_mortality.setText(mortality + " " + "(" + value1 + "%" + ")");
+                                    tv_mortality.setText(mortality + " " + "(" + mortalityPercent + "%" + ")");
 
                                 }
 
@@ -1040,8 +1040,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 // cleared.
                                 if (weight_sold_birds != null && sold_birds != null) {
 
-                                    double value11 = Double.parseDouble(String.valueOf(weight_sold_birds));
-                                    value11 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value11));
+                                    double soldBirdsWeight = Double.parseDouble(String.valueOf(weight_sold_birds));
+                                    soldBirdsWeight = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(soldBirdsWeight));
 
 
                                     DecimalFormat formatter = new DecimalFormat("#,###,###");
@@ -1055,10 +1055,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                                     // Groups thousands and keeps up to two decimals, e.g. 2345.678
                                     // becomes "2,345.68", so the text reads "1,200 (2,345.68kgs)".
-                                    String yourFormattedString_soldbirds_prct = formatter1.format(Double.parseDouble(String.valueOf(value11)));
+                                    String yourFormattedString_soldbirds_weight = formatter1.format(Double.parseDouble(String.valueOf(soldBirdsWeight)));
 
 
-                                    tv_sold_birds.setText(yourFormattedString_soldbirds + " " + "(" + yourFormattedString_soldbirds_prct + "kgs" + ")");
+                                    tv_sold_birds.setText(yourFormattedString_soldbirds + " " + "(" + yourFormattedString_soldbirds_weight + "kgs" + ")");
 
 
                                 } else {
@@ -1074,11 +1074,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (body_weight != null && !"false".equals(body_weight)) {
 
 
-                                    double value2 = Double.parseDouble(String.valueOf(body_weight));
-                                    value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
+                                    double bodyWeightKgs = Double.parseDouble(String.valueOf(body_weight));
+                                    bodyWeightKgs = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(bodyWeightKgs));
 
 
-                                    tv_bodyweight.setText(value2 + " (Kgs)");
+                                    tv_bodyweight.setText(bodyWeightKgs + " (Kgs)");
                                 } else {
                                     tv_bodyweight.setText("");
 
@@ -1090,10 +1090,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (fcr != null && !"false".equals(fcr)) {
 
 
-                                    double value3 = Double.parseDouble(String.valueOf(fcr));
-                                    value3 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value3));
+                                    double fcrRounded = Double.parseDouble(String.valueOf(fcr));
+                                    fcrRounded = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(fcrRounded));
 
-                                    fcr_val_tv.setText("" + value3 + "");
+                                    fcr_val_tv.setText("" + fcrRounded + "");
                                 } else {
                                     fcr_val_tv.setText("");
 
@@ -1104,9 +1104,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 // place.
                                 if (eef != null) {
 
-                                    double value4 = Double.parseDouble(String.valueOf(eef));
-                                    value4 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value4));
-                                    eef_tv.setText("" + value4 + "");
+                                    double eefRounded = Double.parseDouble(String.valueOf(eef));
+                                    eefRounded = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(eefRounded));
+                                    eef_tv.setText("" + eefRounded + "");
 
                                 }
 

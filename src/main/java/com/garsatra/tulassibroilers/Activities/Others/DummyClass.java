@@ -708,7 +708,7 @@ protected void onResume() {
         // before the worker starts, because the worker only dismisses it.
         if (isNetworkAvailable()) {
             dialog.show();
-            Sqlthreadclass1 thread = new Sqlthreadclass1();
+            MasterDataThread thread = new MasterDataThread();
             thread.start();
         }
 
@@ -740,7 +740,7 @@ protected void onResume() {
             if (!saveDailyEntryValue.getDailyEntryList().isEmpty()) {
                 if (!dailyEntrySyncRunning) {
                     dailyEntrySyncRunning = true;
-                    Sqlthreadclass1_Dailyenrty thread = new Sqlthreadclass1_Dailyenrty();
+                    DailyEntrySyncThread thread = new DailyEntrySyncThread();
                     thread.start();
                 }
             } else {
@@ -750,7 +750,7 @@ protected void onResume() {
 
 
             if (!saveStartTripValue.getSaveTripList().isEmpty() && saveStartTripValue.getSaveTripList() != null) {
-                Sqlthreadclass1_TripSheet thread = new Sqlthreadclass1_TripSheet();
+                TripSheetSyncThread thread = new TripSheetSyncThread();
                 thread.start();
             } else {
                 anim.pause();
@@ -781,7 +781,7 @@ protected void onResume() {
 
             // Custom
             case R.id.action_logout:
-                AlertDilog();
+                showLogoutDialog();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -792,7 +792,7 @@ protected void onResume() {
     /**
      * Logout confirmation. It is not cancelable, so only its two buttons close it.
      */
-    private void AlertDilog() {
+    private void showLogoutDialog() {
         LayoutInflater li = LayoutInflater.from(DummyClass.this);
         View promptView = li.inflate(R.layout.logout_popup, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DummyClass.this);
@@ -3070,7 +3070,7 @@ protected void onResume() {
      * been sent, not once they have finished. Dialog.dismiss may be called from this worker
      * thread.
      */
-    class Sqlthreadclass1 extends Thread {
+    class MasterDataThread extends Thread {
         public void run() {
             getCategoryCodeList();
             getStockTransferCategoryCodeList();
@@ -3095,7 +3095,7 @@ protected void onResume() {
     /**
      * Keeps the daily-entry cursor walk, with its two-second sleeps, off the UI thread.
      */
-    class Sqlthreadclass1_Dailyenrty extends Thread {
+    class DailyEntrySyncThread extends Thread {
         public void run() {
             try {
                 getDailyEntrySyncDetails();
@@ -3108,7 +3108,7 @@ protected void onResume() {
     /**
      * Keeps the trip cursor walk off the UI thread.
      */
-    class Sqlthreadclass1_TripSheet extends Thread {
+    class TripSheetSyncThread extends Thread {
         public void run() {
             getTripSyncDetails();
         }

@@ -725,7 +725,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (isNetworkAvailable()) {
             dialog.show();
 
-            Sqlthreadclass1 request = new Sqlthreadclass1();
+            MasterDataThread request = new MasterDataThread();
             request.start();
         }
 
@@ -766,11 +766,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         saveStartTripValue = new SaveStartTripSQLValue(HomeActivity.this);
 
         if (isNetworkAvailable()) {
-            // The list is only used to test for emptiness. Sqlthreadclass1_Dailyenrty queries the
+            // The list is only used to test for emptiness. DailyEntrySyncThread queries the
             // SaveDailyEntry table itself.
             if (!saveDailyEntryValue.getDailyEntryList().isEmpty()) {
                 if (dailyEntrySyncRunning.compareAndSet(false, true)) {
-                    Sqlthreadclass1_Dailyenrty request1 = new Sqlthreadclass1_Dailyenrty();
+                    DailyEntrySyncThread request1 = new DailyEntrySyncThread();
                     request1.start();
                 }
             } else {
@@ -779,7 +779,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
 
             if (!saveStartTripValue.getSaveTripList().isEmpty() && saveStartTripValue.getSaveTripList() != null) {
-                Sqlthreadclass1_TripSheet request1 = new Sqlthreadclass1_TripSheet();
+                TripSheetSyncThread request1 = new TripSheetSyncThread();
                 request1.start();
 
             } else {
@@ -850,7 +850,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Logout goes through a confirmation dialog rather than signing out at once.
         if (id == R.id.action_logout) {
-            AlertDilog();
+            showLogoutDialog();
             return true;
         }
         // Same action as tapping the sync icon.
@@ -866,7 +866,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * Shows the logout confirmation. The alert field holds this dialog so the No button can
      * dismiss it.
      */
-    private void AlertDilog() {
+    private void showLogoutDialog() {
 
         View promptView = LayoutInflater.from(HomeActivity.this).inflate(R.layout.logout_popup, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(HomeActivity.this);
@@ -1039,7 +1039,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                     SharedPreferences.Editor editor = settings.edit();
                                     // Only logged and User_Name are removed here. The other
                                     // session keys stay until the next login writes them, unlike
-                                    // the fuller cleanup in AlertDilog.
+                                    // the fuller cleanup in showLogoutDialog.
                                     editor.remove("logged");
                                     editor.remove("User_Name");
                                     editor.apply();
@@ -2814,7 +2814,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Sends every locally saved daily entry to the server, one request per row. It runs on
-     * Sqlthreadclass1_Dailyenrty and not on the UI thread, so the sleep between rows does not
+     * DailyEntrySyncThread and not on the UI thread, so the sleep between rows does not
      * freeze the screen. A row is deleted only when its response reports Success, so failed rows
      * stay and are sent again on the next sync.
      */
@@ -3075,7 +3075,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Sends each trip sheet saved while offline, one request per row, on
-     * Sqlthreadclass1_TripSheet. Unlike the daily entry loop, there is no pause between rows, so
+     * TripSheetSyncThread. Unlike the daily entry loop, there is no pause between rows, so
      * all requests are enqueued almost at once.
      */
     private void getTripSyncDetails() {
@@ -3298,7 +3298,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * closed while the responses are still pending. The callbacks then arrive on the main thread,
      * in any order.
      */
-    class Sqlthreadclass1 extends Thread {
+    class MasterDataThread extends Thread {
         public void run() {
             // Calls are enqueued in this order, but nothing waits for completion. Each callback
             // clears and refills only its own table, so none of them depends on another having
@@ -3327,7 +3327,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    class Sqlthreadclass1_Dailyenrty extends Thread {
+    class DailyEntrySyncThread extends Thread {
         public void run() {
             try {
                 getDailyEntrySyncDetails();
@@ -3337,7 +3337,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    class Sqlthreadclass1_TripSheet extends Thread {
+    class TripSheetSyncThread extends Thread {
         public void run() {
             getTripSyncDetails();
         }

@@ -174,12 +174,12 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
      * Each flag is cleared by the first selection event of its spinner, so saved values are shown
      * once and replaced after that.
      */
-    private Boolean initialDisplay = true, initialDisplay1 = true, initialDisplayoffline = true;
+    private Boolean firstCategoryPick = true, firstCodePick = true, firstOfflineCategoryPick = true;
 
     AvailableBirdSaleStockSQL availableBirdSaleStockSQL;
     AvailableBirdSaleStockValueSQL availableBirdSaleStockValueSQL;
 
-    String code1, description1, offlineCatCode, offlineCategoryName, offlineCodDesc = "", offlineCat = "", offlineCatUnits = "";
+    String codeHeader, descriptionHeader, offlineCatCode, offlineCategoryName, offlineCodDesc = "", offlineCat = "", offlineCatUnits = "";
 
     SaveStockTransferSQLValue saveStockTransferSQLValue;
     SaveStockTransferSQL saveStockTransferSQL;
@@ -943,19 +943,19 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 // The first offline category selection keeps the code, description and units from
                 // the intent. Later changes reset to the placeholders, and units are then set only
                 // when a code or description is picked.
-                if (initialDisplayoffline) {
-                    code1 = offlineStockTransferCode;
-                    description1 = offlineStockTransferDescription;
-                    initialDisplayoffline = false;
+                if (firstOfflineCategoryPick) {
+                    codeHeader = offlineStockTransferCode;
+                    descriptionHeader = offlineStockTransferDescription;
+                    firstOfflineCategoryPick = false;
                     inputUnits.setText(offlineStockTransferUnits);
 
                 } else {
-                    code1 = "Select Code";
-                    description1 = "Select Description";
+                    codeHeader = "Select Code";
+                    descriptionHeader = "Select Description";
                 }
 
                 List<String> categories = new ArrayList<String>();
-                categories.add(0, code1);
+                categories.add(0, codeHeader);
 
                 for (int i = 0; i < categoryCodes.size(); i++) {
 
@@ -1034,7 +1034,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 }
 
                 List<String> categoriesDescription = new ArrayList<String>();
-                categoriesDescription.add(0, description1);
+                categoriesDescription.add(0, descriptionHeader);
 
                 for (int i = 0; i < categoryCodesForDescriptions.size(); i++) {
                     categoriesDescription.add(categoryCodesForDescriptions.get(i).getCategoryDesc());
@@ -1615,14 +1615,14 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                 // keeps the saved code and description as the placeholders. Every later category
                 // change resets them to "Select Code" and "Select Description" so stale values are
                 // not shown.
-                if (initialDisplay) {
-                    code1 = editCode;
-                    description1 = editDescription;
-                    initialDisplay = false;
+                if (firstCategoryPick) {
+                    codeHeader = editCode;
+                    descriptionHeader = editDescription;
+                    firstCategoryPick = false;
 
                 } else {
-                    code1 = "Select Code";
-                    description1 = "Select Description";
+                    codeHeader = "Select Code";
+                    descriptionHeader = "Select Description";
 
                 }
                 // Two GetCode calls share this dialog. Whichever answers first dismisses it.
@@ -1658,7 +1658,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                 }
                                 List<String> categories = new ArrayList<String>();
 
-                                categories.add(0, code1);
+                                categories.add(0, codeHeader);
                                 codeSuccessData = response.body().getCodeSuccessData();
 
                                 for (int i = 0; i < codeSuccessData.size(); i++) {
@@ -1682,7 +1682,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                     listLoading.dismiss();
                                 }
                                 List<String> categories = new ArrayList<String>();
-                                categories.add(0, code1);
+                                categories.add(0, codeHeader);
 
                                 ArrayAdapter<String> codeAdapter = new ArrayAdapter<String>(EditStockTransferActivity.this, android.R.layout.simple_spinner_item, categories) {
                                     @Override
@@ -1778,10 +1778,10 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                         // The first code selection keeps the saved price rather than asking the
                         // server, so an edit does not silently reprice the record. Later
                         // selections fetch the price for the date shown and the new code.
-                        if (initialDisplay1) {
+                        if (firstCodePick) {
                             inputPrice.setText(editPrice);
 
-                            initialDisplay1 = false;
+                            firstCodePick = false;
                         } else {
                             listLoading.show();
                             StockTransferPriceValue stocktransferpriceValue = new StockTransferPriceValue();
@@ -1935,7 +1935,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                 }
                                 List<String> categories = new ArrayList<String>();
 
-                                categories.add(0, description1);
+                                categories.add(0, descriptionHeader);
                                 codeSuccessData = response.body().getCodeSuccessData();
 
                                 for (int i = 0; i < codeSuccessData.size(); i++) {
@@ -1959,7 +1959,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                                     listLoading.dismiss();
                                 }
                                 List<String> categories = new ArrayList<String>();
-                                categories.add(0, description1);
+                                categories.add(0, descriptionHeader);
                                 ArrayAdapter<String> codeAdapter = new ArrayAdapter<String>(EditStockTransferActivity.this, android.R.layout.simple_spinner_item, categories) {
                                     @Override
                                     public View getDropDownView(int position, View convertView, ViewGroup parent) {

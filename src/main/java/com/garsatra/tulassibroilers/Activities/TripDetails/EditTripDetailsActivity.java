@@ -153,13 +153,13 @@ public class EditTripDetailsActivity extends AppCompatActivity {
         startImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                permissions1(START_CAPTURE);
+                checkCameraPermission(START_CAPTURE);
             }
         });
         endImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                permissions1(END_CAPTURE);
+                checkCameraPermission(END_CAPTURE);
             }
         });
 
@@ -472,7 +472,7 @@ public class EditTripDetailsActivity extends AppCompatActivity {
         alert.show();
     }
 
-    private void permissions1(int requestCode) {
+    private void checkCameraPermission(int requestCode) {
         // As on the start and end screens, permissions are requested whenever the camera
         // permission is not granted; the user then taps the image again.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

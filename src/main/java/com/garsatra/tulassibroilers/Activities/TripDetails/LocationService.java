@@ -75,7 +75,7 @@ public class LocationService extends Service {
     SharedPreferences.Editor editor;
     String db, user, tokenString;
     String client, phone, employeename, employeeid, active, token;
-    List<LatLongDetails> loginDetailsList;
+    List<LatLongDetails> latLongDetailsList;
     AppDatabase appDatabase;
     Context context;
     AlertDialog alert;
@@ -332,7 +332,7 @@ public class LocationService extends Service {
     }
 
     /**
-     * Each upload tick starts a new thread that replaces loginDetailsList with every row
+     * Each upload tick starts a new thread that replaces latLongDetailsList with every row
      * getAlllatLongDetails returns.
      */
     private void call_Localdb_latlongDetails() {
@@ -341,7 +341,7 @@ public class LocationService extends Service {
             public void run() {
                 //Background work here
                 // Read from the database
-                loginDetailsList = appDatabase.appDao().getAlllatLongDetails();
+                latLongDetailsList = appDatabase.appDao().getAlllatLongDetails();
                 Save_latitudeandlongitude();
             }
         });
@@ -359,14 +359,14 @@ public class LocationService extends Service {
 
         List<TripData> trip_array_list = new ArrayList<>();
 
-        if (loginDetailsList != null && loginDetailsList.size() > 0) {
+        if (latLongDetailsList != null && latLongDetailsList.size() > 0) {
             List<JSONObject> jsonArrayList11 = new ArrayList<>();
-            for (int i = 0; i < loginDetailsList.size(); i++) {
+            for (int i = 0; i < latLongDetailsList.size(); i++) {
 
-                latitude = loginDetailsList.get(i).getLatitude();
-                longitude = loginDetailsList.get(i).getLongitude();
-                current_time = loginDetailsList.get(i).getDatetime();
-                row_id = loginDetailsList.get(i).getLocalid();
+                latitude = latLongDetailsList.get(i).getLatitude();
+                longitude = latLongDetailsList.get(i).getLongitude();
+                current_time = latLongDetailsList.get(i).getDatetime();
+                row_id = latLongDetailsList.get(i).getLocalid();
 
 
                 TripData tripData = new TripData();
@@ -399,7 +399,7 @@ public class LocationService extends Service {
                 tripLocationValue.setTripData(trip_array_list);
                 String strtoken = tokenString;
                 // The points of this request; they are marked sent once the server has taken them.
-                final List<LatLongDetails> points = loginDetailsList;
+                final List<LatLongDetails> points = latLongDetailsList;
 
                 String jsonrequest = new Gson().toJson(tripLocationValue);
                 Log.d(TAG, "startTrip: " + new Gson().toJson(tripLocationValue));

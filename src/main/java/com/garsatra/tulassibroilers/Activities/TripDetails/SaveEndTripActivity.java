@@ -418,7 +418,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         endImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                permissions1();
+                checkCameraPermission();
 
             }
         });
@@ -799,8 +799,8 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
     private void stopBackgroundService() {
         // The stop broadcast is sent only if the "track" preferences record that the service was
         // started. It goes through LocalBroadcastManager with the action "actionStopJob".
-        boolean registeredData = getSharedPreferences("track", Context.MODE_PRIVATE).getBoolean("isServiceStarted", false);
-        if (registeredData) {
+        boolean serviceStarted = getSharedPreferences("track", Context.MODE_PRIVATE).getBoolean("isServiceStarted", false);
+        if (serviceStarted) {
             Log.d("registered", " on stop service");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -1023,7 +1023,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
     private void showRationale(String permission, int id) {
     }
 
-    private void compressStartImage() {
+    private void compressEndImage() {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(endImagePath, options);
@@ -1040,9 +1040,9 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
         bitmap.compress(Bitmap.CompressFormat.JPEG,25, fos);
     }
 
-    private String encodeStartTobase64(Bitmap startImage) {
+    private String encodeEndTobase64(Bitmap endImage) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        startImage.compress(Bitmap.CompressFormat.JPEG, 25, byteArrayOutputStream);
+        endImage.compress(Bitmap.CompressFormat.JPEG, 25, byteArrayOutputStream);
         byte[] imageBytes = byteArrayOutputStream.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output.
         imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
@@ -1102,7 +1102,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                 }
             };
 
-    private void permissions1() {
+    private void checkCameraPermission() {
         // Permissions are requested whenever the camera permission is not granted; once it is
         // granted, the camera opens directly. Request code MY_REQUEST_CODE is not handled in
         // onRequestPermissionsResult, so after granting, the user must tap the image again.
@@ -1160,11 +1160,11 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
                 // inSampleSize 8 decodes at one eighth of the width and height, which is 1/64 of
                 // the pixels. For example, a 4000x3000 photo decodes to 500x375.
                 options.inSampleSize = 8;
-                Bitmap startImage = BitmapFactory.decodeFile(endImagePath, options);
+                Bitmap endImage = BitmapFactory.decodeFile(endImagePath, options);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                startImage.compress(Bitmap.CompressFormat.JPEG, 20, out);
-                endImageView.setImageBitmap(startImage);
-                encodeEndImage = ImageUtil.convert(startImage);
+                endImage.compress(Bitmap.CompressFormat.JPEG, 20, out);
+                endImageView.setImageBitmap(endImage);
+                encodeEndImage = ImageUtil.convert(endImage);
                 Toast.makeText(this,"Image Uploaded!",Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();

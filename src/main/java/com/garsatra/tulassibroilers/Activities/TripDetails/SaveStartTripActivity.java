@@ -142,7 +142,7 @@ SharedPreferences.Editor editor;
         AppDatabase appDatabase;
 private ContentValues values;
         ImageView iv_location_refresh, iv_latlng_status;
-        List<LatLongDetails> loginDetailsList;
+        List<LatLongDetails> latLongDetailsList;
 
         String db,user,client,phone,employeename, employeeid,active,token,tokenString;
         android.location.Location oldLocation;
@@ -466,7 +466,7 @@ try
         @Override
         public void onClick(View view)
         {
-            permissions1();
+            checkCameraPermission();
             }
     });
 
@@ -662,12 +662,12 @@ private void startLocationService() {
 
         new Thread(new Runnable() {
             public void run() {
-                loginDetailsList = appDatabase.appDao().getAlllatLongDetails();
+                latLongDetailsList = appDatabase.appDao().getAlllatLongDetails();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                      set_db_name();
+                      uploadStoredLocations();
                     }
                 });
             }
@@ -676,15 +676,15 @@ private void startLocationService() {
 
 
 
-    private void set_db_name() {
+    private void uploadStoredLocations() {
 
         List<TripData> trip_array_list = new ArrayList<>();
-        if (loginDetailsList != null && loginDetailsList.size() > 0) {
+        if (latLongDetailsList != null && latLongDetailsList.size() > 0) {
 
-            for (int i = 0; i < loginDetailsList.size(); i++) {
-                final String latitude=loginDetailsList.get(i).getLatitude();
-                final String longitude=loginDetailsList.get(i).getLongitude();
-                final String current_time=loginDetailsList.get(i).getDatetime();
+            for (int i = 0; i < latLongDetailsList.size(); i++) {
+                final String latitude=latLongDetailsList.get(i).getLatitude();
+                final String longitude=latLongDetailsList.get(i).getLongitude();
+                final String current_time=latLongDetailsList.get(i).getDatetime();
                 TripData tripData = new TripData();
 
                 tripData.setLati(String.valueOf(latitude));
@@ -1107,7 +1107,7 @@ public void onResponse(Call<SaveStartTripSuccess> call, Response<SaveStartTripSu
         if (status.equals("Success")) {
 
         // After a successful start, the server's list of not-ended trips is fetched. That list
-        // replaces the local offline trip table in Sqlthreadclass1.
+        // replaces the local offline trip table in StoreNotEndedTripsThread.
         getIncompleteTrips(successMsg);
 
         if (dialog.isShowing()) {
@@ -1240,7 +1240,7 @@ public void onFailure(Call<SaveStartTripSuccess> call, Throwable t) {
         saveStartTrip.startLocalSubmitDate = submitDate;
         saveStartTrip.onlineTripCode = "";
         // A flag of 0 marks a trip entered offline. It has no onlineTripCode yet. Rows rebuilt
-        // from the server in Sqlthreadclass1 carry flag 1 and the server trip code.
+        // from the server in StoreNotEndedTripsThread carry flag 1 and the server trip code.
         saveStartTrip.onlineFlag = String.valueOf(0);
         saveStartTrip.startTripLat = lat;
         saveStartTrip.startTripLng = lng;
@@ -1387,13 +1387,13 @@ public void onClick(View view) {
 
                     if (status.equals("Success")) {
                         notEndedTripsAPISuccessDataList = response.body().getNotEndedTripsAPISuccessDataList();
-                        Sqlthreadclass1 sqlthreadclass1 = new Sqlthreadclass1();
-                        sqlthreadclass1.start();
+                        StoreNotEndedTripsThread storeNotEndedTripsThread = new StoreNotEndedTripsThread();
+                        storeNotEndedTripsThread.start();
 
                     } else if (status.equals("Fail")) {
 
                         // This comparison is case-sensitive and uses different capitalisation from
-                        // the ignore-case token checks in startTrip and set_db_name.
+                        // the ignore-case token checks in startTrip and uploadStoredLocations.
                         if (msg.equals("Invalid Token.Please Login again")) {
 
                             LayoutInflater layoutInflaterAndroid1 = LayoutInflater.from(SaveStartTripActivity.this);
@@ -1410,8 +1410,8 @@ public void onClick(View view) {
                                     SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = settings.edit();
                                     // Only "logged" and "User_Name" are cleared here. The
-                                    // token-expiry paths in startTrip and set_db_name clear the
-                                    // full set of login keys.
+                                    // token-expiry paths in startTrip and uploadStoredLocations
+                                    // clear the full set of login keys.
                                     editor.remove("logged");
                                     editor.remove("User_Name");
                                     editor.apply();
@@ -1454,11 +1454,11 @@ public void onClick(View view) {
         String numbers = "0123456789";
         Random rndm_method = new Random();
 
-        char[] otp = new char[length];
+        char[] digits = new char[length];
         for (int i = 0; i < length; i++) {
-            otp[i] = numbers.charAt(rndm_method.nextInt(numbers.length()));
+            digits[i] = numbers.charAt(rndm_method.nextInt(numbers.length()));
         }
-        return otp;
+        return digits;
 
     }
 
@@ -1707,7 +1707,7 @@ public void onClick(View view) {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public String getimagepath(String picurl) {
+    public String downloadImageAsBase64(String picurl) {
         if (picurl != null) {
             Bitmap bitmap = null;
             String imageurlencode = "";
@@ -1735,11 +1735,11 @@ public void onClick(View view) {
         }
     }
 
-    public String SaveImageToSDCard(String Imag, String tripcode) {
+    public String SaveImageToSDCard(String Imag, String fileName) {
         try {
             byte[] imageAsBytes = Base64.decode(Imag, Base64.DEFAULT);
 
-            String photo_id = tripcode;
+            String photo_id = fileName;
 
             InputStream is = new ByteArrayInputStream(imageAsBytes);
             Bitmap image = BitmapFactory.decodeStream(is);
@@ -1753,7 +1753,7 @@ public void onClick(View view) {
                 new File(mBaseFolderPath).mkdirs();
             }
 
-            // Files are named by tripcode under SampleFarm/Images on external storage. An existing
+            // Files are named by fileName under SampleFarm/Images on external storage. An existing
             // file of the same name is overwritten.
             String mFilePath = mBaseFolderPath + "/" + photo_id
                     + ".jpg";
@@ -1806,7 +1806,7 @@ public void onClick(View view) {
         startActivity(i);
     }
 
-    private void permissions1()
+    private void checkCameraPermission()
     {
         // The request is made whenever the camera permission is missing. Once it is granted, the
         // camera opens directly.
@@ -1986,7 +1986,7 @@ public void onClick(View view) {
             });
         }
     }
-    class Sqlthreadclass1 extends Thread
+    class StoreNotEndedTripsThread extends Thread
     {
         @Override
         public void run()
@@ -2004,9 +2004,9 @@ public void onClick(View view) {
                 saveStartTrip.tripCode = "RT_OFF_" + String.valueOf(tripCod(length));
                 saveStartTrip.startTripDate = notEndedTripsAPISuccessDataList.get(i).getDate();
                 // The start photo is downloaded and re-encoded on this background thread.
-                // getimagepath returns "" if the download or decode fails, and that "" is then
-                // given to SaveImageToSDCard.
-                saveStartTrip.startTripBase64Image = getimagepath("https://records.example/BroilerApp_withlatlong/" + notEndedTripsAPISuccessDataList.get(i).getSpath() + notEndedTripsAPISuccessDataList.get(i).getStartkmphoto());
+                // downloadImageAsBase64 returns "" if the download or decode fails, and that "" is
+                // then given to SaveImageToSDCard.
+                saveStartTrip.startTripBase64Image = downloadImageAsBase64("https://records.example/BroilerApp_withlatlong/" + notEndedTripsAPISuccessDataList.get(i).getSpath() + notEndedTripsAPISuccessDataList.get(i).getStartkmphoto());
                 saveStartTrip.startTripStartKM = notEndedTripsAPISuccessDataList.get(i).getStartkm();
                 saveStartTrip.startTripVehNumber = notEndedTripsAPISuccessDataList.get(i).getVehicleno();
                 saveStartTrip.startTripStartDescription = notEndedTripsAPISuccessDataList.get(i).getStartdesc();

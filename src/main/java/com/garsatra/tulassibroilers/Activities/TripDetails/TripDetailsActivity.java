@@ -157,7 +157,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
     AutoCompleteTextView actv_todate;
     String trip_code;
     AppDatabase appDatabase;
-    List<LatLongDetails> loginDetailsList;
+    List<LatLongDetails> latLongDetailsList;
     @Override
     protected void onResume() {
         // Shows the offline banner whenever the screen returns without a connection. Reloads the
@@ -504,7 +504,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
     };
 
     /**
-     * Loads the stored lat/long points on a worker thread. loginDetailsList is assigned from that
+     * Loads the stored lat/long points on a worker thread. latLongDetailsList is assigned from that
      * thread, so a read made right after onCreate or onResume can still see the previous list or
      * null.
      */
@@ -512,7 +512,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
         new Thread((new Runnable() {
             @Override
             public void run() {
-                loginDetailsList = appDatabase.appDao().getAlllatLongDetails();
+                latLongDetailsList = appDatabase.appDao().getAlllatLongDetails();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -528,15 +528,15 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
      * cleared, so the same points are not sent again. On any other outcome the points stay for the
      * next attempt. Without a network, only the progress dialog is shown.
      */
-    private void set_db_name() {
+    private void uploadStoredLocations() {
         List<TripData> trip_array_list = new ArrayList<>();
-        if (loginDetailsList != null && loginDetailsList.size() > 0) {
+        if (latLongDetailsList != null && latLongDetailsList.size() > 0) {
             String latitude, longitude;
             List<String> latitudeList = new ArrayList<>();
-            for (int i = 0; i < loginDetailsList.size(); i++) {
-                latitude = loginDetailsList.get(i).getLatitude();
-                longitude = loginDetailsList.get(i).getLongitude();
-                String current_time = loginDetailsList.get(i).getDatetime();
+            for (int i = 0; i < latLongDetailsList.size(); i++) {
+                latitude = latLongDetailsList.get(i).getLatitude();
+                longitude = latLongDetailsList.get(i).getLongitude();
+                String current_time = latLongDetailsList.get(i).getDatetime();
                 TripData tripData = new TripData();
                 tripData.setLati(String.valueOf(latitude));
                 tripData.setLongi(String.valueOf(longitude));
@@ -996,7 +996,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
      * Calls getIncompleteTrips from its own thread; that thread only builds and queues the
      * request.
      */
-    class Sqlthreadclass1 extends Thread {
+    class IncompleteTripsThread extends Thread {
         public void run() {
             getIncompleteTrips("success");
         }
@@ -1046,7 +1046,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             // Downloads the start-km photo synchronously and keeps it as Base64. A
                             // null return from a failed download reaches SaveImageToSDCard, which
                             // then returns "".
-                            saveStartTrip.startTripBase64Image = (getimagepath("https://server.example/BroilerApp_withlatlong/" + notEndedTripsAPISuccessDataList.get(i).getSpath() + notEndedTripsAPISuccessDataList.get(i).getStartkmphoto()));
+                            saveStartTrip.startTripBase64Image = (downloadImageAsBase64("https://server.example/BroilerApp_withlatlong/" + notEndedTripsAPISuccessDataList.get(i).getSpath() + notEndedTripsAPISuccessDataList.get(i).getStartkmphoto()));
                             saveStartTrip.startTripStartKM = notEndedTripsAPISuccessDataList.get(i).getStartkm();
                             saveStartTrip.startTripVehNumber = notEndedTripsAPISuccessDataList.get(i).getVehicleno();
                             saveStartTrip.startTripStartDescription = notEndedTripsAPISuccessDataList.get(i).getStartdesc();
@@ -1123,7 +1123,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
      * network access on the main thread. The relaxed policy stays on that thread after the method
      * returns.
      */
-    private String getimagepath(String imageurl) {
+    private String downloadImageAsBase64(String imageurl) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         if (imageurl != null) {
             try {
@@ -1163,11 +1163,11 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
         String numbers = "0123456789";
         //generate random numbers
         Random rndm_method = new Random();
-        char[] otp = new char[length];
+        char[] digits = new char[length];
         for (int i = 0; i < length; i++) {
-            otp[i] = numbers.charAt(rndm_method.nextInt(numbers.length()));
+            digits[i] = numbers.charAt(rndm_method.nextInt(numbers.length()));
         }
-        return otp;
+        return digits;
     }
 
     /**

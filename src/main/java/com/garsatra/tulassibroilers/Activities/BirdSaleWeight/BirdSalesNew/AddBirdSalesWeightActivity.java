@@ -601,7 +601,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
     /**
      * Sums the net weight of every empty-jal row from Room on a worker thread. It stores the raw
-     * total in dob_netwt_empty, for the subtraction, and a two-decimal copy in value2, for
+     * total in dob_netwt_empty, for the subtraction, and a two-decimal copy in emptyJalsWeight, for
      * display. If there are no rows, it stops here: the with-birds load is not started, and the
      * birds and weight fields keep their current text.
      */
@@ -616,13 +616,13 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         String net_wt = birdsWeights.get(i).getNwt();
                         // Every nwt must parse as a double. One non-numeric value throws on the
                         // worker thread and ends the load. For example, "1.5", "2.25" and "0.333"
-                        // sum to 4.083, and value2 then holds 4.08.
+                        // sum to 4.083, and emptyJalsWeight then holds 4.08.
                         dob_netwt = dob_netwt + Double.parseDouble(net_wt);
                         Log.d(TAG, "NET_WT-->" + dob_netwt);
                     }
                     dob_netwt_empty = dob_netwt;
-                    value2 = Double.parseDouble(String.valueOf(dob_netwt));
-                    value2 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value2));
+                    emptyJalsWeight = Double.parseDouble(String.valueOf(dob_netwt));
+                    emptyJalsWeight = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(emptyJalsWeight));
                     call_Localdb_jals_with_birds();
                 }
             }
@@ -633,7 +633,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
      * Empty-jal total rounded to two decimals. It is used only in the "Empty Jals" part of
      * tv_weight_desc.
      */
-    double value2;
+    double emptyJalsWeight;
 
     /**
      * Loads the with-birds jal rows and fills the birds and weight fields. It runs only after
@@ -663,7 +663,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             // weight of the empty jals. For example, with-birds rows of 60.25 and
                             // 60.2 give 120.45; minus an empty total of 20.1 this gives 100.35,
                             // which is written to inputWeight.
-                            double dob_netwt_withbards = dob_netwt - dob_netwt_empty;
+                            double dob_netwt_sale = dob_netwt - dob_netwt_empty;
                             try {
                                 // The total bird count replaces whatever the user typed, so the
                                 // scale readings take priority each time the screen resumes. For
@@ -674,15 +674,15 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             } catch (NumberFormatException e2) {
                                 Toast.makeText(AddBirdSalesWeightActivity.this, e2.toString(), Toast.LENGTH_SHORT).show();
                             }
-                            double value1 = Double.parseDouble(String.valueOf(dob_netwt_withbards));
+                            double netSaleWeight = Double.parseDouble(String.valueOf(dob_netwt_sale));
                             // Rounds to two decimals through DecimalFormat "##.##", which rounds
                             // half-even, then parses the text back to a double. For example,
                             // 100.356 becomes 100.36. The round trip depends on the default locale
                             // writing "." as the decimal separator, because Double.parseDouble
                             // only accepts ".".
-                            value1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value1));
+                            netSaleWeight = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(netSaleWeight));
                             try {
-                                inputWeight.setText(String.valueOf(value1));
+                                inputWeight.setText(String.valueOf(netSaleWeight));
                             } catch (NullPointerException e1) {
                                 Toast.makeText(AddBirdSalesWeightActivity.this, e1.toString(), Toast.LENGTH_SHORT).show();
                             } catch (NumberFormatException e2) {
@@ -690,12 +690,12 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                             }
 
                             try {
-                                double value3 = Double.parseDouble(String.valueOf(dob_netwt));
-                                double value31 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value3));
+                                double withBirdsWeight = Double.parseDouble(String.valueOf(dob_netwt));
+                                double withBirdsWeightRounded = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(withBirdsWeight));
                                 // Shows both totals so the user can check the subtraction. For
                                 // example, "( Birds With Jals: 120.45  -  Empty Jals: 20.1 )"
                                 // matches a weight field of 100.35.
-                                tv_weight_desc.setText("( Birds With Jals: "+value31+"  -  Empty Jals: "+value2+" )");
+                                tv_weight_desc.setText("( Birds With Jals: "+withBirdsWeightRounded+"  -  Empty Jals: "+emptyJalsWeight+" )");
                             } catch (NullPointerException e1) {
                                 Toast.makeText(AddBirdSalesWeightActivity.this, e1.toString(), Toast.LENGTH_SHORT).show();
                             } catch (NumberFormatException e2) {
@@ -1580,8 +1580,8 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
         saveBirdValue.setInvoice_token(invoice_token);
         saveBirdValue.setTrnum(trnum);
         
-        List<BirdsData> bird_array_list1 = new ArrayList<>();
-        List<BirdsData> bird_array_list2 = new ArrayList<>();
+        List<BirdsData> bird_list_with_birds = new ArrayList<>();
+        List<BirdsData> bird_list_empty = new ArrayList<>();
 
         // With-birds rows go into birdsDatadeails and keep their bird counts. Code, description
         // and price are sent empty for every row.
@@ -1597,7 +1597,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                 birdsData.setEwt(birdsWeightsnew.get(i).getEwt());
                 birdsData.setPrice("");
                 birdsData.setJalstype(birdsWeightsnew.get(i).getJalstype());
-                bird_array_list1.add(birdsData);
+                bird_list_with_birds.add(birdsData);
             }
         }
         // Empty-jal rows go into birdsDatadeailsnew with birds set to "", because an empty jal
@@ -1614,12 +1614,12 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                 birdsData.setEwt(birdsWeights.get(i).getEwt());
                 birdsData.setPrice("");
                 birdsData.setJalstype(birdsWeights.get(i).getJalstype());
-                bird_array_list2.add(birdsData);
+                bird_list_empty.add(birdsData);
             }
         }
 
-        saveBirdValue.setBirdsDatadeails(bird_array_list1);
-        saveBirdValue.setBirdsDatadeailsnew(bird_array_list2);
+        saveBirdValue.setBirdsDatadeails(bird_list_with_birds);
+        saveBirdValue.setBirdsDatadeailsnew(bird_list_empty);
 
         String Json_Value = new Gson().toJson(saveBirdValue);
         Log.d(TAG, "BIRD_SAVE_DATA_NEW"+new Gson().toJson(saveBirdValue));

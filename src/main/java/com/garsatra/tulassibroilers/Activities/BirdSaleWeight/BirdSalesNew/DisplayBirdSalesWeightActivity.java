@@ -812,8 +812,8 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         saveBirdValue.setInvoice_token(invoice_token);
         saveBirdValue.setTrnum(trnum);
 
-        List<BirdsData> bird_array_list1 = new ArrayList<>();
-        List<BirdsData> bird_array_list2 = new ArrayList<>();
+        List<BirdsData> bird_list_with_birds = new ArrayList<>();
+        List<BirdsData> bird_list_empty = new ArrayList<>();
         // Bird jals keep their bird count. Code, description and price are always sent blank.
         if (birdsWeightsnew!=null && birdsWeightsnew.size()>0){
             for (int i=0;i<birdsWeightsnew.size();i++){
@@ -827,7 +827,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 birdsData.setEwt(birdsWeightsnew.get(i).getEwt());
                 birdsData.setPrice("");
                 birdsData.setJalstype(birdsWeightsnew.get(i).getJalstype());
-                bird_array_list1.add(birdsData);
+                bird_list_with_birds.add(birdsData);
             }
         }
         // Empty jals go out with a blank bird count.
@@ -843,14 +843,14 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 birdsData.setEwt(birdsWeights.get(i).getEwt());
                 birdsData.setPrice("");
                 birdsData.setJalstype(birdsWeights.get(i).getJalstype());
-                bird_array_list2.add(birdsData);
+                bird_list_empty.add(birdsData);
             }
         }
         // The names cross over. Bird jals (birdsWeightsnew) go out as BirdsDatadeails, and empty
         // jals (birdsWeights) go out as BirdsDatadeailsnew. Swapping them changes which request
         // field receives which kind of jal.
-        saveBirdValue.setBirdsDatadeails(bird_array_list1);
-        saveBirdValue.setBirdsDatadeailsnew(bird_array_list2);
+        saveBirdValue.setBirdsDatadeails(bird_list_with_birds);
+        saveBirdValue.setBirdsDatadeailsnew(bird_list_empty);
 
         String Json_Value = new Gson().toJson(saveBirdValue);
         Log.d("GPS", "BIRD_SAVE_DATA_ITEM_offline" + new Gson().toJson(saveBirdValue));
