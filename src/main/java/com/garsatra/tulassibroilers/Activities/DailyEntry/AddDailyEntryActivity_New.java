@@ -667,9 +667,9 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                             // stock of 1200 passes, and 1201 is refused. Long.parseLong throws if
                             // either text is not a whole number.
                             long mortalityCountInt = Long.parseLong(inputMortalityCount.getText().toString().isEmpty() ? "0" : mortalityCount);
-                            long mortalityCountValueInt = Long.parseLong(textBirdsStock.getText().toString().isEmpty() ? "0" : serverMortalityCount);
+                            long birdsStockCount = Long.parseLong(textBirdsStock.getText().toString().isEmpty() ? "0" : serverMortalityCount);
 
-                            if (mortalityCountInt <= mortalityCountValueInt) {
+                            if (mortalityCountInt <= birdsStockCount) {
                                 String error = "0";
                                 // Every widget in addMoreImageLayout must hold an encoded image.
                                 // Each empty one gets its own toast, numbered from 1. Photos taken
@@ -688,13 +688,13 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                             feedConsumed = inputFeedConsumed.getText().toString();
                                             feedQuantity = feedConsumedValue.getText().toString();
                                             double feedConsumedInt = Double.parseDouble(inputFeedConsumed.getText().toString().isEmpty() ? "0" : feedConsumed);
-                                            double feedConsumedValueInt = Double.parseDouble(feedConsumedValue.getText().toString().isEmpty() ? "0" : feedQuantity);
+                                            double feedStockQty = Double.parseDouble(feedConsumedValue.getText().toString().isEmpty() ? "0" : feedQuantity);
 
 
                                             // For example, 12.5 consumed against a stock text of
                                             // 40 passes, and 40.01 is refused. A blank stock text
                                             // lets only 0 pass.
-                                            if (feedConsumedInt <= feedConsumedValueInt) {
+                                            if (feedConsumedInt <= feedStockQty) {
                                                 if (validationSuccess()) {
                                                     if (validationEmptySuccess()) {
                                                         if (validationLeftEmptySuccess()) {
@@ -711,10 +711,10 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                                                                         feedQuantity1 = feedConsumedValue1.getText().toString();
 
                                                                         double feedConsumedInt1 = Double.parseDouble(inputFeedConsumed1.getText().toString().isEmpty() ? "0" : feedConsumed1);
-                                                                        double feedConsumedValueInt1 = Double.parseDouble(feedConsumedValue1.getText().toString().isEmpty() ? "0" : feedQuantity1);
+                                                                        double feedStockQty1 = Double.parseDouble(feedConsumedValue1.getText().toString().isEmpty() ? "0" : feedQuantity1);
 
 
-                                                                        if (feedConsumedInt1 <= feedConsumedValueInt1) {
+                                                                        if (feedConsumedInt1 <= feedStockQty1) {
 
                                                                             // String.valueOf(0.0) gives "0.0", so a fix of
                                                                             // exactly 0.0, 0.0 counts as no location. The "0"
@@ -1851,7 +1851,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
         }
         dailyEntryValue.setDiseasesData(diseasesDataList);
 
-        String jsonLocationData = new Gson().toJson(dailyEntryValue);
+        String entryJson = new Gson().toJson(dailyEntryValue);
 
         Log.d("GPS", "DAILY_ENTRY_DATA" + new Gson().toJson(dailyEntryValue));
 
@@ -2591,7 +2591,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                     farmerValue.setActive(active);
                     farmerValue.setSelf_salesflag(selfSalesFlag);
 
-                    String jsonLocationData = new Gson().toJson(farmerValue);
+                    String farmerJson = new Gson().toJson(farmerValue);
 
                     Log.d("GPS", "SAVE_SALE_DATA" + new Gson().toJson(farmerValue));
 
@@ -3316,9 +3316,8 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
      * For PNG the quality value 100 is ignored, because PNG is lossless.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         return Base64.encodeToString(b, Base64.DEFAULT);
     }
@@ -3332,12 +3331,12 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs();
+        File imageDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
+        if (!imageDirectory.exists()) {
+            imageDirectory.mkdirs();
         }
         try {
-            File f = new File(wallpaperDirectory, "IMG_"
+            File f = new File(imageDirectory, "IMG_"
                     + Calendar.getInstance().getTimeInMillis() + ".jpg");
             ext = "jpg";
             f.createNewFile();
@@ -3368,10 +3367,10 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
             Bitmap bmp = BitmapFactory.decodeFile(path);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            byte[] baat = baos.toByteArray();
+            byte[] imageBytes = baos.toByteArray();
             // Base64.DEFAULT inserts line breaks, so the text contains newlines. NO_WRAP would
             // omit them.
-            encodeString = Base64.encodeToString(baat, Base64.DEFAULT);
+            encodeString = Base64.encodeToString(imageBytes, Base64.DEFAULT);
             Log.e(TAG, "getBase64FromFile: " + encodeString);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

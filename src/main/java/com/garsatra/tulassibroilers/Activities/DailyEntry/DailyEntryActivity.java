@@ -662,9 +662,9 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
 
         // Set the Values
         for (int i = 0; i < mortPhotos.length; i++) {
-            MortPhotos mortPhotospj = new MortPhotos();
-            mortPhotospj.setBase64image(mortPhotos[i]);
-            moralityy.add(mortPhotospj);
+            MortPhotos mortPhoto = new MortPhotos();
+            mortPhoto.setBase64image(mortPhotos[i]);
+            moralityy.add(mortPhoto);
 
         }
         dailyEntryOfflineValue.setMortPhotos(moralityy);

@@ -676,7 +676,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 List<ListImages> moralityyOffline = new ArrayList<>();
                 for (int i = 0; i < mortPhotosOffline.length; i++) {
                     ListImages mortalityPhotosOffline = new ListImages();
-                    mortalityPhotosOffline.setBase64Images(mortPhotosOffline[i]);
+                    mortalityPhotosOffline.setImageName(mortPhotosOffline[i]);
                     moralityyOffline.add(mortalityPhotosOffline);
                 }
                 displayImageRecylerView.setVisibility(View.VISIBLE);
@@ -1058,7 +1058,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             List<ListImages> moralityy = new ArrayList<>();
             for (int i = 0; i < mortPhotos.length; i++) {
                 ListImages mortalityPhotos = new ListImages();
-                mortalityPhotos.setBase64Images(mortPhotos[i]);
+                mortalityPhotos.setImageName(mortPhotos[i]);
                 moralityy.add(mortalityPhotos);
             }
             editDailyEntryImageViewAdapter = new EditDailyEntryImageViewAdapter(moralityy, imagePath, EditDailyEntryActivity.this);
@@ -1139,8 +1139,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             // the feed-chicks details never loaded, birds stock is empty, so the bound is 0 and
             // only a mortality of 0 passes.
             long mortalityCountLong = Long.parseLong(noOfMortality.getText().toString().isEmpty() ? "0" : mortalityCount);
-            long mortalityCountLongNew = Long.parseLong(textBirdsStock.getText().toString().isEmpty() ? "0" : serverMortalityCount);
-            if (mortalityCountLong <= mortalityCountLongNew) {
+            long birdsStockCount = Long.parseLong(textBirdsStock.getText().toString().isEmpty() ? "0" : serverMortalityCount);
+            if (mortalityCountLong <= birdsStockCount) {
                 //check offline images are uploaded properly
                 String error = "0";
                 // Every image widget needs an encoded image. The loop keeps going so each missing
@@ -2594,10 +2594,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
      * JPEG at quality 35; the result is also left in imageEncoded.
      */
     private String encodeStartTobase64(Bitmap startImage) {
-        Bitmap immagex = startImage;
-
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.JPEG, 35, byteArrayOutputStream);
+        startImage.compress(Bitmap.CompressFormat.JPEG, 35, byteArrayOutputStream);
         imageEncoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         return imageEncoded;
     }
@@ -2683,11 +2681,10 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             // onCreate runs with it.
             if (requestCode == 99) {
 
-                final String[] permissionsg = permissions;
-                final int len = permissionsg.length;
+                final int len = permissions.length;
 
                 for (int i=0; i<len; i++) {
-                    String permission = permissionsg[i];
+                    String permission = permissions[i];
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         // After a permanent denial, shouldShowRequestPermissionRationale returns
                         // false, so this branch sends the user to settings.
@@ -2948,9 +2945,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
      * encoders in this class produce.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         return Base64.encodeToString(b, Base64.DEFAULT);
     }
@@ -2963,15 +2959,15 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
     private String saveImage(Bitmap myBitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        File wallpaperDirectory = new File(
+        File imageDirectory = new File(
                 Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs();
+        if (!imageDirectory.exists()) {
+            imageDirectory.mkdirs();
         }
 
         try {
-            File f = new File(wallpaperDirectory, "IMG_" + Calendar.getInstance().getTimeInMillis() + ".jpg");
+            File f = new File(imageDirectory, "IMG_" + Calendar.getInstance().getTimeInMillis() + ".jpg");
             ext = "jpg";
 
             f.createNewFile();
@@ -3003,8 +2999,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
             Bitmap bmp = BitmapFactory.decodeFile(path);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            byte[] baat = baos.toByteArray();
-            encodeString = android.util.Base64.encodeToString(baat, android.util.Base64.DEFAULT);
+            byte[] imageBytes = baos.toByteArray();
+            encodeString = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
             Log.e(TAG, "getBase64FromFile: " + encodeString);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

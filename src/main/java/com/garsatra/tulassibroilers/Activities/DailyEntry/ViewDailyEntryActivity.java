@@ -390,7 +390,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
             List<ListImages> moralityyOffline = new ArrayList<>();
             for (int i = 0; i < mortPhotosOffline.length; i++) {
                 ListImages mortalityPhotosOffline = new ListImages();
-                mortalityPhotosOffline.setBase64Images(mortPhotosOffline[i]);
+                mortalityPhotosOffline.setImageName(mortPhotosOffline[i]);
                 moralityyOffline.add(mortalityPhotosOffline);
             }
 
@@ -442,7 +442,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
             List<ListImages> moralityy = new ArrayList<>();
             for (int i = 0; i < mortPhotos.length; i++) {
                 ListImages mortalityPhotos = new ListImages();
-                mortalityPhotos.setBase64Images(mortPhotos[i]);
+                mortalityPhotos.setImageName(mortPhotos[i]);
                 moralityy.add(mortalityPhotos);
             }
 
@@ -458,7 +458,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
      * Opens one server-hosted photo full-size. The URL is the fixed server prefix followed by
      * imagePath and then the file name.
      */
-    public void viewFullImage(int position, String imagePath, String arrayListListener) {
+    public void viewFullImage(int position, String imagePath, String imageName) {
         LayoutInflater li = LayoutInflater.from(this);
         View promptsView = li.inflate(R.layout.view_full_size_image, null);
 
@@ -481,7 +481,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
         // "uploads/" and name "a.jpg" give ".../BroilerApp_withlatlong/uploads/a.jpg", so
         // imagePath must carry its own slashes.
         Glide.with(this)
-                .load("https://server.example/BroilerApp_withlatlong/"+imagePath+arrayListListener)
+                .load("https://server.example/BroilerApp_withlatlong/"+imagePath+imageName)
                 .apply(options)
                 .into(endImage);
         PhotoViewAttacher pAttacher;
@@ -514,7 +514,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
     }
 
     @Override
-    public void viewFullImageOffline(int position, String arrayListListener) {
+    public void viewFullImageOffline(int position, String imagePath) {
         LayoutInflater li = LayoutInflater.from(this);
         View promptsView = li.inflate(R.layout.view_full_size_image, null);
 
@@ -534,7 +534,7 @@ public class ViewDailyEntryActivity extends AppCompatActivity implements ViewOff
         // Offline, the string is handed to Glide unchanged, so it must already be something Glide
         // can load, such as a local path or URI, with no server prefix.
         Glide.with(this)
-                .load(arrayListListener)
+                .load(imagePath)
                 .apply(options)
                 .into(endImage);
         PhotoViewAttacher pAttacher;

@@ -51,7 +51,7 @@ public class EditDailyEntryImageViewAdapter extends RecyclerView.Adapter<EditDai
         // one: "img/" plus "a.jpg" gives base + "img/a.jpg". Glide swaps out any earlier request
         // on a recycled holder.
         Glide.with(context)
-                .load("https://farmserver.example/BroilerApp_withlatlong/" + imagePath + listImagesList.get(position).getBase64Images())
+                .load("https://farmserver.example/BroilerApp_withlatlong/" + imagePath + listImagesList.get(position).getImageName())
                 .apply(options)
                 .into(holder.viewMortalityImages);
 
@@ -75,7 +75,7 @@ public class EditDailyEntryImageViewAdapter extends RecyclerView.Adapter<EditDai
                 public void onClick(View view) {
 
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
+                    String imageShow = listImagesList.get(getAdapterPosition()).getImageName();
                     ((EditDailyEntryActivity) context).viewFullImageEdit(getAdapterPosition(), imagePath, imageShow);
 
                 }

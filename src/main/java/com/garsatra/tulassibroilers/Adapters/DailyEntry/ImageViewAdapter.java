@@ -50,7 +50,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<ImageViewAdapter.MyVi
         // The base, imagePath and stored name are joined as is, so imagePath must carry its own
         // trailing separator. The placeholder stays until the load ends.
         Glide.with(context)
-                .load("https://farmserver.example/BroilerApp_withlatlong/" + imagePath + listImagesList.get(position).getBase64Images())
+                .load("https://farmserver.example/BroilerApp_withlatlong/" + imagePath + listImagesList.get(position).getImageName())
                 .apply(options)
                 .into(holder.viewMortalityImages);
 
@@ -73,7 +73,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<ImageViewAdapter.MyVi
                 @Override
                 public void onClick(View view) {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
+                    String imageShow = listImagesList.get(getAdapterPosition()).getImageName();
                     ((ViewDailyEntryActivity)context).viewFullImage(getAdapterPosition(),imagePath,imageShow);
 
                 }

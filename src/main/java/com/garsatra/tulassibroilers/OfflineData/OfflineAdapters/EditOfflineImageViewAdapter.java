@@ -42,9 +42,9 @@ public class EditOfflineImageViewAdapter extends RecyclerView.Adapter<EditOfflin
         ListImages listImages = listImagesList.get(position);
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.preview_image);
-        // Glide loads whatever getBase64Images returns. preview_image is shown until that load
+        // Glide loads whatever getImageName returns. preview_image is shown until that load
         // completes.
-        Glide.with(context).load(listImages.getBase64Images()).apply(requestOptions).into(holder.viewMortalityImages);
+        Glide.with(context).load(listImages.getImageName()).apply(requestOptions).into(holder.viewMortalityImages);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class EditOfflineImageViewAdapter extends RecyclerView.Adapter<EditOfflin
                     // it is now. The cast means context must be an EditDailyEntryActivity; any
                     // other Activity throws ClassCastException on tap.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
+                    String imageShow = listImagesList.get(getAdapterPosition()).getImageName();
                     ((EditDailyEntryActivity)context).viewEditFullImageOffline(getAdapterPosition(),imageShow);
                 }
             });

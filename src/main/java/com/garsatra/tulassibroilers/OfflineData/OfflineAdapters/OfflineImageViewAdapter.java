@@ -46,7 +46,7 @@ public class OfflineImageViewAdapter extends RecyclerView.Adapter<OfflineImageVi
         // complete.
         requestOptions.placeholder(R.drawable.preview_image);
 
-        Glide.with(context).load(details.getBase64Images()).apply(requestOptions).into(myViewHolder.viewMortalityImages);
+        Glide.with(context).load(details.getImageName()).apply(requestOptions).into(myViewHolder.viewMortalityImages);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class OfflineImageViewAdapter extends RecyclerView.Adapter<OfflineImageVi
                     // The image string is read at tap time from the current position, not captured
                     // at bind time.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    String imageShow = listImagesList.get(getAdapterPosition()).getBase64Images();
+                    String imageShow = listImagesList.get(getAdapterPosition()).getImageName();
 
                     ((ViewDailyEntryActivity) context).viewFullImageOffline(getAdapterPosition(), imageShow);
 
