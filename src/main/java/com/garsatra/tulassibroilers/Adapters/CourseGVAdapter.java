@@ -112,11 +112,11 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                     Intent dashboardIntent = new Intent(getContext(), DashboardActivity.class);
                     getContext().startActivity(dashboardIntent);
                 }else if (getText.equals("Stock Request")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayStockRequestActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent stockRequestIntent = new Intent(getContext(), DisplayStockRequestActivity.class);
+                    getContext().startActivity(stockRequestIntent);
                 }else if (getText.equals("Bird Sales Weight")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent birdSalesWeightIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
+                    getContext().startActivity(birdSalesWeightIntent);
                 }else if (getText.equals("Un Sync Data")){
                     Intent intent = new Intent(getContext(), UnSyncActivity.class);
                     getContext().startActivity(intent);
@@ -147,8 +147,8 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                     Intent dashboardIntent = new Intent(getContext(), DashboardActivity.class);
                     getContext().startActivity(dashboardIntent);
                 }else if (getText.equals("\u09aa\u09be\u0996\u09bf \u09ac\u09bf\u0995\u09cd\u09b0\u09af\u09bc \u0993\u099c\u09a8")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent birdSalesWeightIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
+                    getContext().startActivity(birdSalesWeightIntent);
                 }else if (getText.equals("\u0986\u09a8 \u09b8\u09bf\u0999\u09cd\u0995 \u09a1\u09c7\u099f\u09be")){
                     Intent intent = new Intent(getContext(), UnSyncActivity.class);
                     getContext().startActivity(intent);
@@ -179,8 +179,8 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                     Intent dashboardIntent = new Intent(getContext(), DashboardActivity.class);
                     getContext().startActivity(dashboardIntent);
                 }else if (getText.equals("पक्षी बिक्री वजन")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent birdSalesWeightIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
+                    getContext().startActivity(birdSalesWeightIntent);
                 }else if (getText.equals("डेटा अनसिंक करें")){
                     Intent intent = new Intent(getContext(), UnSyncActivity.class);
                     getContext().startActivity(intent);
@@ -211,8 +211,8 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                     Intent dashboardIntent = new Intent(getContext(), DashboardActivity.class);
                     getContext().startActivity(dashboardIntent);
                 }else if (getText.equals("ಪಕ್ಷಿ ಮಾರಾಟದ ತೂಕ")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent birdSalesWeightIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
+                    getContext().startActivity(birdSalesWeightIntent);
                 }else if (getText.equals("ಅನ್ ಸಿಂಕ್ ಡೇಟಾ")){
                     Intent intent = new Intent(getContext(), UnSyncActivity.class);
                     getContext().startActivity(intent);
@@ -246,8 +246,8 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                     Intent dashboardIntent = new Intent(getContext(), DashboardActivity.class);
                     getContext().startActivity(dashboardIntent);
                 }else if (getText.equals("బర్డ్ సేల్స్ బరువు")){
-                    Intent dashboardIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
-                    getContext().startActivity(dashboardIntent);
+                    Intent birdSalesWeightIntent = new Intent(getContext(), DisplayBirdSalesWeightActivity.class);
+                    getContext().startActivity(birdSalesWeightIntent);
                 }else if (getText.equals("డేటాను అన్ సింక్ చేయండి")){
                     Intent intent = new Intent(getContext(), UnSyncActivity.class);
                     getContext().startActivity(intent);

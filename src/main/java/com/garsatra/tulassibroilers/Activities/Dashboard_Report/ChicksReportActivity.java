@@ -289,8 +289,8 @@ public class ChicksReportActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent sales = new Intent(ChicksReportActivity.this, HomeActivity.class);
+        Intent homeIntent = new Intent(ChicksReportActivity.this, HomeActivity.class);
         finish();
-        startActivity(sales);
+        startActivity(homeIntent);
     }
 }

@@ -866,17 +866,17 @@ protected void onResume() {
             startActivity(profileDetailsIntent);
         }
         if (id == R.id.history_report) {
-            Intent historyIntent = new Intent(this, DashboardActivity.class);
-            startActivity(historyIntent);
+            Intent dashboardIntent = new Intent(this, DashboardActivity.class);
+            startActivity(dashboardIntent);
         }
 
         if (id == R.id.setting) {
-            Intent historyIntent = new Intent(this, SettingNewActivity.class);
-            startActivity(historyIntent);
+            Intent settingsIntent = new Intent(this, SettingNewActivity.class);
+            startActivity(settingsIntent);
         }
         if (id == R.id.visit_schedule) {
-            Intent historyIntent = new Intent(this, PlaceListActivity.class);
-            startActivity(historyIntent);
+            Intent placeListIntent = new Intent(this, PlaceListActivity.class);
+            startActivity(placeListIntent);
         }
 
 
@@ -2123,15 +2123,15 @@ protected void onResume() {
                 if (response.code() == 200) {
                     if (status.equals("Success")) {
 
-                        List<String> mrt = new ArrayList<String>();
+                        List<String> warehousesList = new ArrayList<String>();
                         farmwarehouseData = response.body().getFarmWarehouseSuccessData();
                         for (int i = 0; i < farmwarehouseData.size(); i++) {
-                            mrt.add(farmwarehouseData.get(i).getFarmwarehouse());
+                            warehousesList.add(farmwarehouseData.get(i).getFarmwarehouse());
                         }
 
                         warehousesValue.deleteAllrecord();
-                        for (int i = 0; i < mrt.size(); i++) {
-                            warehouses.warehousesValue = mrt.get(i);
+                        for (int i = 0; i < warehousesList.size(); i++) {
+                            warehouses.warehousesValue = warehousesList.get(i);
                         }
                         warehousesValue.insertMany(farmwarehouseData);
 
@@ -2208,15 +2208,15 @@ protected void onResume() {
                 if (response.code() == 200) {
                     if (status.equals("Success")) {
 
-                        List<String> mrt = new ArrayList<String>();
+                        List<String> warehousesList = new ArrayList<String>();
                         farmwarehouseSectorWiseData = response.body().getFarmWarehouseSectorWiseSuccessData();
                         for (int i = 0; i < farmwarehouseSectorWiseData.size(); i++) {
-                            mrt.add(farmwarehouseSectorWiseData.get(i).getFarmwarehouse());
+                            warehousesList.add(farmwarehouseSectorWiseData.get(i).getFarmwarehouse());
                         }
 
                         warehousesSectorWiseValue.deleteAllrecord();
-                        for (int i = 0; i < mrt.size(); i++) {
-                            warehousesSectorWise.warehousesSectorWiseValue = mrt.get(i);
+                        for (int i = 0; i < warehousesList.size(); i++) {
+                            warehousesSectorWise.warehousesSectorWiseValue = warehousesList.get(i);
                         }
                         warehousesSectorWiseValue.insertMany(farmwarehouseSectorWiseData);
 

@@ -933,17 +933,17 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity(profileDetailsIntent);
         }
         if (id == R.id.history_report) {
-            Intent historyIntent = new Intent(this, DashboardActivity.class);
-            startActivity(historyIntent);
+            Intent dashboardIntent = new Intent(this, DashboardActivity.class);
+            startActivity(dashboardIntent);
         }
         if (id == R.id.setting) {
-            Intent historyIntent = new Intent(this, SettingNewActivity.class);
-            historyIntent.putExtra(currentLang, getIntent().getStringExtra(currentLang));
-            startActivity(historyIntent);
+            Intent settingsIntent = new Intent(this, SettingNewActivity.class);
+            settingsIntent.putExtra(currentLang, getIntent().getStringExtra(currentLang));
+            startActivity(settingsIntent);
         }
         if (id == R.id.visit_schedule) {
-            Intent historyIntent = new Intent(this, PlaceListActivity.class);
-            startActivity(historyIntent);
+            Intent placeListIntent = new Intent(this, PlaceListActivity.class);
+            startActivity(placeListIntent);
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
@@ -2680,10 +2680,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(a);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(homeIntent);
     }
 
     // contains() matches any element that contains the given text, not only equal elements.
@@ -2735,18 +2735,18 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     private void getWeight(String type) {
 
-        WeighPermisionValue cdValue = new WeighPermisionValue();
-        cdValue.setDb(db);
-        cdValue.setUser(user);
-        cdValue.setClient(client);
-        cdValue.setPhone(phone);
-        cdValue.setEmployeename(empName);
-        cdValue.setEmployeeid(empId);
-        cdValue.setActive(active);
+        WeighPermisionValue weighPermissionValue = new WeighPermisionValue();
+        weighPermissionValue.setDb(db);
+        weighPermissionValue.setUser(user);
+        weighPermissionValue.setClient(client);
+        weighPermissionValue.setPhone(phone);
+        weighPermissionValue.setEmployeename(empName);
+        weighPermissionValue.setEmployeeid(empId);
+        weighPermissionValue.setActive(active);
 
 
         ApiInterface stationClient = ApiClient.createService(ApiInterface.class);
-        final Call<WeigingPermissionSuccess> call = stationClient.GetWeights(tokenString,cdValue);
+        final Call<WeigingPermissionSuccess> call = stationClient.GetWeights(tokenString,weighPermissionValue);
         call.enqueue(new Callback<WeigingPermissionSuccess>() {
             @Override
             public void onResponse(@NonNull Call<WeigingPermissionSuccess> call,
