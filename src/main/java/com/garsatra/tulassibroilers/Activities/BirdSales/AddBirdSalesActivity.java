@@ -194,7 +194,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
      * Set by the farmer-sale checkbox: true when a customer sale is chosen, false for a farmer
      * sale.
      */
-    boolean bulkOrderSuccess = false;
+    boolean customerSale = false;
 
 
     @Override
@@ -308,12 +308,12 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                 // before building a record.
                 if (b) {
                     customerLayout.setVisibility(View.GONE);
-                    bulkOrderSuccess=false;
+                    customerSale=false;
                     farmerSale = "1";
                 } else {
                     customerLayout.setVisibility(View.VISIBLE);
                     farmerSale = "0";
-                    bulkOrderSuccess=true;
+                    customerSale=true;
                 }
             }
         });

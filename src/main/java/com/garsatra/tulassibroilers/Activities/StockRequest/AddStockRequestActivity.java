@@ -77,7 +77,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
     TextInputEditText actv_date, actv_quantity, actv_code, actv_narration,actv_requestby,actv_dcno;
     Button btn_save;
     AutoCompleteTextView  actv_category, actv_branch, actv_description, actv_farm,actv_flock;
-    TableLayout pe;
+    TableLayout otherFeedTable;
     ProgressDialog dialogProgress;
     String tokenString;
     String active, db, user, client, phone, employeeName, employeeId, selfSalesFlag;
@@ -92,7 +92,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
     SharedPreferences.Editor editor;
     TextView birds_tv, age_tv, stock_tv, stand_feed_tv;
     LinearLayout productioneggslayout,linear_stock_layout;
-    List<TextView> eggsdescriptionText = new ArrayList<>();
+    List<TextView> otherFeedTexts = new ArrayList<>();
     List<TextView> eggsqty = new ArrayList<>();
     TextView tv_requestby;
     ProgressDialog dialog;
@@ -145,7 +145,7 @@ public class AddStockRequestActivity extends AppCompatActivity {
              stock_tv=findViewById(R.id.stock_tv);
              stand_feed_tv=findViewById(R.id.stand_feed_tv);
              productioneggslayout=findViewById(R.id.productioneggslayout);
-             pe=findViewById(R.id.productioneggstable);
+             otherFeedTable=findViewById(R.id.productioneggstable);
 
              ImageView iv_back=findViewById(R.id.iv_back);
              iv_back.setOnClickListener(new View.OnClickListener() {
@@ -1280,15 +1280,15 @@ public class AddStockRequestActivity extends AppCompatActivity {
                              // Removes the last child on each pass until the table is empty, so
                              // rows from an earlier description pick do not pile up under the new
                              // ones.
-                             while (pe.getChildCount() > 0) {
-                                 View child = pe.getChildAt(pe.getChildCount() - 1);
-                                 pe.removeView(child);
+                             while (otherFeedTable.getChildCount() > 0) {
+                                 View child = otherFeedTable.getChildAt(otherFeedTable.getChildCount() - 1);
+                                 otherFeedTable.removeView(child);
                              }
 
 
                              // Replaced on every successful call, so it holds only the TextViews
                              // in the table now shown.
-                             eggsdescriptionText = new ArrayList<>();
+                             otherFeedTexts = new ArrayList<>();
                              // One row per other-feed entry, shown as "feed : stock". For example,
                              // a feed named A with stock 40 shows as "A : 40".
                              for(int i=0; i < autharizationSuccessData.get(0).getOtherFeedSuccessDataList().size(); i++){
@@ -1302,16 +1302,16 @@ public class AddStockRequestActivity extends AppCompatActivity {
                                  TableLayout.LayoutParams trParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
                                  tr.setLayoutParams(trParams);
 
-                                 TextView eggdescription = new TextView(AddStockRequestActivity.this);
-                                 eggdescription.setText(feed_name+" : "+stock_val);
-                                 eggdescription.setTextColor(getResources().getColor(R.color.colorPrimary));
-                                 eggdescription.setPadding(10, 1, 20, 20);
-                                 eggdescription.setTypeface(null, Typeface.BOLD);
+                                 TextView otherFeedText = new TextView(AddStockRequestActivity.this);
+                                 otherFeedText.setText(feed_name+" : "+stock_val);
+                                 otherFeedText.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                 otherFeedText.setPadding(10, 1, 20, 20);
+                                 otherFeedText.setTypeface(null, Typeface.BOLD);
 
-                                 tr.addView(eggdescription);
-                                 eggsdescriptionText.add(eggdescription);
+                                 tr.addView(otherFeedText);
+                                 otherFeedTexts.add(otherFeedText);
 
-                                 pe.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
+                                 otherFeedTable.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
                              }
 
 

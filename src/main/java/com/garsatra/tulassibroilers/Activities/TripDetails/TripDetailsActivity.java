@@ -721,7 +721,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
      */
     private void datepicker_todate() {
         Calendar newCalendar = Calendar.getInstance();
-        DatePickerDialog StartTime = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog toDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Calendar newDate = Calendar.getInstance();
@@ -734,8 +734,8 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             }
 
         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-        StartTime.getDatePicker().setMaxDate(System.currentTimeMillis());
-        StartTime.show();
+        toDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
+        toDatePicker.show();
 
     }
 
@@ -744,7 +744,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
      */
     private void datepicker_fromdate() {
         Calendar newCalendar = Calendar.getInstance();
-        DatePickerDialog StartTime = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog fromDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Calendar newDate = Calendar.getInstance();
@@ -756,8 +756,8 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             }
 
         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
-        StartTime.getDatePicker().setMaxDate(System.currentTimeMillis());
-        StartTime.show();
+        fromDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
+        fromDatePicker.show();
     }
 
     /**

@@ -203,7 +203,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
     private int _Bird_Sale_Id = 0, _Customer_Id = 0, _Available_Bird_Sale_Stock_Id = 0;
     String random_token, bluetooth_name;
     BluetoothAdapter bluetoothAdapter;
-    boolean bulkOrderSuccess = false;
+    boolean customerSale = false;
     SaveBirdSalesWeightSQLValue saveBirdSalesSQLValue;
     SaveBirdSalesWeightSQL saveBirdSalesSQL;
 
@@ -334,11 +334,11 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                 //if the checkbox is checked
                 if (isChecked) {
                     customerLayout.setVisibility(View.GONE);
-                    bulkOrderSuccess = false;
+                    customerSale = false;
                     farmerSale = "1";
                 } else {
                     customerLayout.setVisibility(View.VISIBLE);
-                    bulkOrderSuccess = true;
+                    customerSale = true;
                     farmerSale = "0";
                 }
             }
