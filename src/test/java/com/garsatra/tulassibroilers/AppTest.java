@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
 import com.garsatra.tulassibroilers.WebServices.ApiClient;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +45,7 @@ public abstract class AppTest {
 
     protected StubServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
@@ -61,6 +65,20 @@ public abstract class AppTest {
             }
         }
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    /** From now on the app's server answers every request with HTTP 500 and no body. */
+    protected void serverErrors() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
     }
 
     protected static Context app() {

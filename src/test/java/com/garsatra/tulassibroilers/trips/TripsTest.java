@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.job.JobScheduler;
@@ -36,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,7 +54,7 @@ public class TripsTest extends TripSteps {
     // ---- the online list by supervisor, then by dates ----
 
     @Test
-    public void listsTripsBySupervisorAndSearchesByDates() {
+    public void listsTripsBySupervisorAndSearchesByDates() throws IOException {
         serverTrip("TRIP-71", daysAgo(2), "KA01AB1234", "12500", "12620");
         serverTrip("TRIP-72", daysAgo(20), "KA01AB9999", "13000", "0");
         TripDetailsActivity trips = openTrips();
@@ -65,6 +68,28 @@ public class TripsTest extends TripSteps {
         click(trips, R.id.iv_filter);
         waitFor("the search reply", () -> codesShown(trips).size() == 2);
         assertEquals(List.of("TRIP-71", "TRIP-72"), codesShown(trips));
+
+        // the server answers the list with an error status and no body: the screen says so
+        serverErrors();
+        ShadowToast.reset();
+        supervisors.setSelection(1);
+        waitFor("the error reply", () -> "Internal Server Error".equals(toast()));
+        assertFalse(trips.isFinishing());
+    }
+
+    // ---- the start screen opens with GPS and network location both off ----
+
+    @Test
+    public void startScreenAsksForLocationWhenItIsOff() {
+        TripDetailsActivity trips = openTrips();
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        click(trips, R.id.startView);
+        next(SaveStartTripActivity.class);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(app().getString(R.string.gps_network_not_enabled), shadowOf(ask).getMessage().toString());
     }
 
     // ---- start a trip online; the route is tracked and uploaded ----

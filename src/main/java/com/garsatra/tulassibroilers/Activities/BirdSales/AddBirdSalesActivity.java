@@ -1076,7 +1076,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                             updateUI(loc);
 
                     }
-                } else {
+                } else if (loc != null) {
 
                     loc.setLatitude(0);
                     loc.setLongitude(0);

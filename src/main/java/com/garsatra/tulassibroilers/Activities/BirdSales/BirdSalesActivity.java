@@ -449,7 +449,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                     }
 
 
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

@@ -1030,7 +1030,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

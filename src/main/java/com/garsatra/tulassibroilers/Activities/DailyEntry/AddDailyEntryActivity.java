@@ -1232,7 +1232,7 @@ public class AddDailyEntryActivity extends AppCompatActivity implements Location
                         }
                     }
 
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

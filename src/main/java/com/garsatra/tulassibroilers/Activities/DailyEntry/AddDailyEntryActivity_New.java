@@ -1676,7 +1676,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                         }
                     }
 
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

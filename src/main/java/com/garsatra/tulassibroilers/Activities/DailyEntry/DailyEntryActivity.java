@@ -758,7 +758,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             @Override
             public void onResponse(Call<MaxFarmDateSuccess> call, Response<MaxFarmDateSuccess> response) {
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1229,7 +1232,7 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);
@@ -1915,7 +1918,10 @@ public class DailyEntryActivity extends AppCompatActivity implements LocationLis
             @Override
             public void onResponse(Call<DeleteDailyEntrySuccess> call, Response<DeleteDailyEntrySuccess> response) {
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String successMsg = response.body().getMessage();
                 if (response.code() == 200) {

@@ -1382,7 +1382,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                             updateUI(loc);
                         }
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

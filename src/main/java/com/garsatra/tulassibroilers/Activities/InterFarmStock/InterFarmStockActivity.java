@@ -716,7 +716,7 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

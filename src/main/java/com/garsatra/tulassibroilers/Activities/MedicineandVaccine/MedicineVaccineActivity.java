@@ -618,7 +618,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             updateUI(loc);
                     }
 
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

@@ -1012,7 +1012,10 @@ protected void onResume() {
             public void onResponse(Call<AvailableMedVacStockAPISuccess> call, Response<AvailableMedVacStockAPISuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1108,7 +1111,10 @@ protected void onResume() {
             public void onResponse(Call<AvailableBirdStockAPISuccess> call, Response<AvailableBirdStockAPISuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1197,7 +1203,10 @@ protected void onResume() {
             public void onResponse(Call<AvailableFeedStockAPISuccess> call, Response<AvailableFeedStockAPISuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1287,7 +1296,10 @@ protected void onResume() {
             public void onResponse(Call<CustomerSuccess> call, Response<CustomerSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1374,7 +1386,10 @@ protected void onResume() {
             public void onResponse(Call<DriverSuccess> call, Response<DriverSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1459,7 +1474,10 @@ protected void onResume() {
             public void onResponse(Call<ProfileDetailsSuccess> call, Response<ProfileDetailsSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1552,7 +1570,10 @@ protected void onResume() {
             public void onResponse(Call<CategoryCodeSuccess> call, Response<CategoryCodeSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1644,7 +1665,10 @@ protected void onResume() {
             public void onResponse(Call<StockTransferCategoryCodeSuccess> call, Response<StockTransferCategoryCodeSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1734,7 +1758,10 @@ protected void onResume() {
             public void onResponse(Call<PriceMasterSuccess> call, Response<PriceMasterSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1825,7 +1852,10 @@ protected void onResume() {
             public void onResponse(Call<LiftingSupervisorSuccess> call, Response<LiftingSupervisorSuccess> response) {
 
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -2033,7 +2063,6 @@ protected void onResume() {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
                 }
-                // Unlike the refreshes above, this has no assert before reading the body.
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {

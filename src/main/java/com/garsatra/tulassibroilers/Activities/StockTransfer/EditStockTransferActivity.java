@@ -2332,7 +2332,7 @@ public class EditStockTransferActivity extends AppCompatActivity implements Loca
                             updateUI(loc);
                         }
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

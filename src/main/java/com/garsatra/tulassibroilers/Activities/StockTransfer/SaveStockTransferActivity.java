@@ -2786,7 +2786,7 @@ public class SaveStockTransferActivity extends AppCompatActivity implements Loca
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

@@ -759,7 +759,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                             updateUI(loc);
                         }
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

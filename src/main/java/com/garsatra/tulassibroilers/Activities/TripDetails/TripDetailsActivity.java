@@ -907,7 +907,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             @Override
                             public void onResponse(Call<DisplayTripSuccess> call, Response<DisplayTripSuccess> response) {
                                 int statusCode = response.code();
-                                assert response.body() != null;
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception("HTTP " + response.code()));
+                                    return;
+                                }
                                 String status = response.body().getStatus();
                                 String successMsg = response.body().getMessage();
                                 if (response.code() == 200) {
@@ -1023,7 +1026,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             @Override
             public void onResponse(Call<NotEndedTripsAPISuccess> call, Response<NotEndedTripsAPISuccess> response) {
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1370,7 +1376,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);
@@ -1503,7 +1509,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
             @Override
             public void onResponse(Call<SupervisorSuccess> call, Response<SupervisorSuccess> response) {
                 int statusCode = response.code();
-                assert response.body() != null;
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 String status = response.body().getStatus();
                 String msg = response.body().getMessage();
                 if (response.code() == 200) {
@@ -1606,7 +1615,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 @Override
                 public void onResponse(Call<DisplayTripSuccess> call, Response<DisplayTripSuccess> response) {
                     int statusCode = response.code();
-                    assert response.body() != null;
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {
@@ -1698,7 +1710,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 @Override
                 public void onResponse(Call<DisplayTripSuccess> call, Response<DisplayTripSuccess> response) {
                     int statusCode = response.code();
-                    assert response.body() != null;
+                    if (response.body() == null) {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     String status = response.body().getStatus();
                     String successMsg = response.body().getMessage();
                     if (response.code() == 200) {

@@ -1165,7 +1165,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                         if (loc != null)
                             updateUI(loc);
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);

@@ -554,7 +554,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             updateUI(loc);
                         }
                     }
-                } else {
+                } else if (loc != null) {
                     loc.setLatitude(0);
                     loc.setLongitude(0);
                     updateUI(loc);
