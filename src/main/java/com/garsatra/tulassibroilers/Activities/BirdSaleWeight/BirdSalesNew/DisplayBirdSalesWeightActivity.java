@@ -699,6 +699,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
         birdSaleWeightSyncAPIValue.setActive(active);
         birdSaleWeightSyncAPIValue.setSelf_salesflag(selfSalesFlag);
         birdSaleWeightSyncAPIValue.setInvoice_token(birdSaleRandomToken);
+        final String randomToken = birdSaleRandomToken;
         birdSaleWeightSyncAPIValue.setStarttime(birdsale_starttime);
         birdSaleWeightSyncAPIValue.setEndtime(birdsale_endtime);
         birdSaleWeightSyncAPIValue.setScaleno(birdsale_bluetoothname);
@@ -734,7 +735,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                             if (saveBirdSalesSuccessData!=null && saveBirdSalesSuccessData.size()>0){
                                 trnum=saveBirdSalesSuccessData.get(0).getTrnum();
                                 invoice_token=saveBirdSalesSuccessData.get(0).getInvoice_token();
-                                getItemBirdSaleWeightSyncDetails(id);
+                                getItemBirdSaleWeightSyncDetails(id, randomToken);
                             }
                         } else if (status.equals("Fail")) {
 
@@ -758,16 +759,16 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
      * net weight is carried. With no matching entries both lists stay empty and the item request
      * is still sent.
      */
-    private void getItemBirdSaleWeightSyncDetails(final int id) {
+    private void getItemBirdSaleWeightSyncDetails(final int id, String randomToken) {
         birdsWeights = new ArrayList<>();
         birdsWeightsnew = new ArrayList<>();
         jalsLists =itemsSQLValue.getItemList();
         if (jalsLists!=null && jalsLists.size()>0){
             for (int i=0;i<jalsLists.size();i++){
                 String current_token=jalsLists.get(i).getRandom_token();
-                // birdSaleRandomToken is read from the field when the response arrives, not from
-                // the value this header request was built with. A null stored token never matches.
-                if (current_token!=null && current_token.equals(birdSaleRandomToken)){
+                // randomToken is the token this header request was built with, so each sale takes
+                // its own jals. A null stored token never matches.
+                if (current_token!=null && current_token.equals(randomToken)){
                     BirdsWeight birdsWeight = new BirdsWeight();
                     String jaltype_offlie=jalsLists.get(i).getJaltype();
                     // The type text must match exactly, case included. Any other value is treated

@@ -17,10 +17,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 1 and the identity hash must match the declared database. On open, the hash
+    // Schema version 142 and the identity hash must match the declared database. On open, the hash
     // stored in room_master_table is compared with this one, so changing an entity without
     // updating both rejects existing databases.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(142) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BirdsWeight` (`Localid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `description` TEXT, `jals` TEXT, `birds` TEXT, `ewt` TEXT, `twt` TEXT, `nwt` TEXT, `price` TEXT, `code` TEXT, `jalstype` TEXT)");
