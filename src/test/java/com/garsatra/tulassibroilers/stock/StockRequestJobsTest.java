@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import stubserver.Store;
 
@@ -122,6 +124,18 @@ public class StockRequestJobsTest extends StockSteps {
         search(list);
         assertEquals(View.VISIBLE, row(list, R.id.rec_stockrequest, 0, R.id.lock_stock_transfer).getVisibility());
         assertEquals(View.GONE, row(list, R.id.rec_stockrequest, 0, R.id.iv_delete).getVisibility());
+    }
+
+    @Test
+    public void listOnAPhoneSetToHindiAsksForThisMonthByItsEnglishName() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            DisplayStockRequestActivity list = openRequests();
+            assertEquals(LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), selected(list, R.id.spinner_month));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

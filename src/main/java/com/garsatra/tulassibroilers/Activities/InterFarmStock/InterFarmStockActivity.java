@@ -789,10 +789,9 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
 
     private void getMonthList() {
         List<String> spinnerArray = new ArrayList<>();
-        // Index 0 holds the current month name in the device's default locale, so it is selected
-        // when the screen opens. In a non-English locale that text differs from the English names
-        // that follow, and it is sent to the server as it stands.
-        spinnerArray.add(0, new SimpleDateFormat("MMMM", Locale.getDefault()).format(new Date()));
+        // Index 0 holds the current month name in English, like the names that follow, so it is
+        // selected when the screen opens and is sent to the server as it stands.
+        spinnerArray.add(0, new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date()));
         spinnerArray.add("January");
         spinnerArray.add("February");
         spinnerArray.add("March");

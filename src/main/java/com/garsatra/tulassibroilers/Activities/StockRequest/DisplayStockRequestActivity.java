@@ -176,9 +176,9 @@ public class DisplayStockRequestActivity extends AppCompatActivity {
 
         List<String> month = new ArrayList<>();
 
-        // This name uses the device locale, while the entries below are fixed English names.
-        // Whatever text is selected is sent to the server unchanged.
-        month.add(0, new SimpleDateFormat("MMMM", Locale.getDefault()).format(new Date()));
+        // This name is in English, like the fixed entries below. Whatever text is selected is
+        // sent to the server unchanged.
+        month.add(0, new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date()));
         month.add("January");
         month.add("February");
         month.add("March");

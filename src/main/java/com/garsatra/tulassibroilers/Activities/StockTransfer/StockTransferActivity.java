@@ -833,11 +833,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
     ///////Month/year spinner display////////////////
     private void getMonthList() {
         List<String> month = new ArrayList<>();
-        SimpleDateFormat outFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
+        SimpleDateFormat outFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
         Date date = new Date();
-        // Index 0 is the current month name in the device locale, so the spinner opens on it. The
-        // fixed entries that follow are English names, so the text sent to the server depends on
-        // whether the user made a choice.
+        // Index 0 is the current month name in English, like the fixed entries that follow, so
+        // the spinner opens on it.
         month.add(0, outFormat.format(date));
         month.add("January");
         month.add("February");
