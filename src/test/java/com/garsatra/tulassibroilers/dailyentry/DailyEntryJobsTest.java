@@ -467,8 +467,8 @@ public class DailyEntryJobsTest extends AppTest {
         waitFor("the list", () -> answered() && listed(list.findViewById(R.id.daily_entry_list_view)));
     }
 
-    @Test
-    public void editAnEntryOnline() {
+    /** Opens yesterday's entry of Green Valley Farm for editing, online, once its figures are in. */
+    private EditDailyEntryActivity editYesterday() {
         DailyEntryActivity list = openDailyEntry();
         LocalDate day = LocalDate.now().minusDays(1);
         search(list, day);
@@ -479,6 +479,13 @@ public class DailyEntryJobsTest extends AppTest {
         waitFor("the flock's figures", () -> !text(edit, R.id.edit_daily_entry_birdsstock).isEmpty() && answered()
                 && ((Spinner) edit.findViewById(R.id.edit_daily_entry_flock)).getSelectedItem() != null
                 && ((Spinner) edit.findViewById(R.id.edit_daily_entry_feed_type1)).getSelectedItem() != null);
+        return edit;
+    }
+
+    @Test
+    public void editAnEntryOnline() {
+        LocalDate day = LocalDate.now().minusDays(1);
+        EditDailyEntryActivity edit = editYesterday();
 
         type(edit, R.id.edit_no_of_mortality, "999999");
         click(edit, R.id.update_daily_entry);
@@ -493,6 +500,18 @@ public class DailyEntryJobsTest extends AppTest {
         JsonObject row = entries("Green Valley Farm").get(1);
         assertEquals(day + "|7|Starter|440|Green Valley Farm|F001-FL1", joined(row, "date", "mortality", "feedtype",
                 "feedconsumed", "farm", "flock"));
+    }
+
+    @Test
+    public void editWithTheLocationOffIsRefused() {
+        LocationManager gps = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        EditDailyEntryActivity edit = editYesterday();
+        type(edit, R.id.edit_feed_type_consumption, "440");
+        click(edit, R.id.update_daily_entry);
+        assertEquals("Please Enable Location Permission", toast());
+        assertEquals("460", entries("Green Valley Farm").get(1).get("feedconsumed").getAsString());
     }
 
     @Test

@@ -160,7 +160,7 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
     private static final int ALL_PERMISSIONS_RESULT = 101;
     private static final long MIN_DISTANCE_CHANGE_FOR_UPDATES = 10; // 10 meters
     private static final long MIN_TIME_BW_UPDATES = 0;
-    String latitudeNew, longitudeNew;
+    String latitudeNew = "0.0", longitudeNew = "0.0";
     Spinner spinnerFeedType, spinnerFeedType1, spinnerFarmer, spinnerBranch, spinnerFlock;
     List<FarmerSuccessData> farmerSuccessData = new ArrayList<>();
     List<BranchSuccessData> branchSuccessData = new ArrayList<>();
