@@ -112,6 +112,12 @@ public class MortalityFeedJobsTest extends AppTest {
         type(add, R.id.input_body_weight, "980");
         type(add, R.id.input_water, "1250");
 
+        type(add, R.id.input_feed_consumed, "480");
+        click(add, R.id.submit_daily_mortality_feed);
+        assertEquals("Select Flock", toast());
+        assertEquals(2, records().size());
+        pick(add, R.id.spinner_flock, "F001-FL1");
+
         // the farm holds 3000 - 450 - 460 = 2090 kg of Starter
         type(add, R.id.input_feed_consumed, "2091");
         click(add, R.id.submit_daily_mortality_feed);

@@ -202,6 +202,10 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                 // this order and only the first failure is reported.
                 if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals("Select Branch")) {
                     if (!spinnerFarmer.getSelectedItem().toString().equals("Select Farm")) {
+                        if (spinnerFlock.getSelectedItem() == null || spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
+                            Toast.makeText(AddDailyMortalityFeedActivity.this, "Select Flock", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (!spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
                             // Feed consumed must be non-empty before validationSuccess and the
                             // numeric stock comparison below run.
