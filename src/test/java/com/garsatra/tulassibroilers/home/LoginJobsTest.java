@@ -38,10 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -150,22 +147,12 @@ public class LoginJobsTest extends AppTest {
         assertNull(started());
 
         // the server answers with an error status and no body: the form stays and says so
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        try {
-            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
-            ShadowToast.reset();
-            submit(login, "ravi", "ravi123");
-            waitFor("the error reply", () -> "Login failed (500)".equals(toast()));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertNull(started());
-        } finally {
-            failing.stop(0);
-        }
+        serverErrors();
+        ShadowToast.reset();
+        submit(login, "ravi", "ravi123");
+        waitFor("the error reply", () -> "Login failed (500)".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(started());
     }
 
     /** Logs out from Home's menu (the session ends; the saved offline login stays). */
