@@ -73,7 +73,7 @@ public abstract class FarmSteps extends AppTest {
         return tile(home, label, type);
     }
 
-    private <T extends Activity> T tile(HomeActivity home, String label, Class<T> type) {
+    protected <T extends Activity> T tile(HomeActivity home, String label, Class<T> type) {
         GridView grid = home.findViewById(R.id.idGVcourses);
         ListAdapter adapter = grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {

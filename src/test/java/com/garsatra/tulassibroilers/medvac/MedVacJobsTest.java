@@ -1,6 +1,7 @@
 package com.garsatra.tulassibroilers.medvac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,7 +10,9 @@ import com.garsatra.tulassibroilers.Activities.MedicineandVaccine.AddMedicineVac
 import com.garsatra.tulassibroilers.Activities.MedicineandVaccine.EditMedicineVaccineActivity;
 import com.garsatra.tulassibroilers.Activities.MedicineandVaccine.MedicineVaccineActivity;
 import com.garsatra.tulassibroilers.Activities.MedicineandVaccine.ViewMedicineVaccineActivity;
+import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
+import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.MedicineVaccineList;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveMedicineVaccineOffline.SaveMedicineVaccineSQL;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveMedicineVaccineOffline.SaveMedicineVaccineSQLValue;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -112,6 +116,17 @@ public class MedVacJobsTest extends FarmSteps {
         assertEquals("Green Valley Farm", text(row(list, R.id.medicine_recycler_view, 0, R.id.medicine_farm)));
         assertEquals("F001-FL1", text(row(list, R.id.medicine_recycler_view, 0, R.id.medicine_flock)));
         assertEquals(View.VISIBLE, row(list, R.id.medicine_recycler_view, 0, R.id.medicine_edit).getVisibility());
+    }
+
+    @Test
+    public void searchWithoutTheBranchListAsksForFarmAndFlock() throws IOException {
+        HomeActivity home = login("ravi", "ravi123");
+        serverErrors();
+        MedicineVaccineActivity list = tile(home, TILE, MedicineVaccineActivity.class);
+        waitFor("the failed branch list", AppTest::answered);
+        click(list, R.id.medicine_filter_button);
+        assertEquals("Select Farm and Flock", toast());
+        assertFalse(list.isFinishing());
     }
 
     @Test

@@ -333,11 +333,16 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
         }
 
         // Search builds the request from the spinners as they stand. Any spinner still at index 0
-        // sends its index-0 text. The branch is not set on this request, while getMedicineData
+        // sends its index-0 text; a farm or flock spinner with no list yet (its request failed or
+        // has not answered) stops the search with a toast. The branch is not set on this request, while getMedicineData
         // does set it.
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (displayFarm.getSelectedItem() == null || displayFlock.getSelectedItem() == null) {
+                    Toast.makeText(MedicineVaccineActivity.this, "Select Farm and Flock", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dialog.show();
                 DisplayMedicineVaccineValue displayMedicineVaccineValue = new DisplayMedicineVaccineValue();
                 displayMedicineVaccineValue.setFarm(displayFarm.getSelectedItem().toString());
