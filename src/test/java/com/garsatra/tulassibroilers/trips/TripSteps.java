@@ -99,13 +99,17 @@ public abstract class TripSteps extends AppTest {
 
     /** Home's "Trip Details" tile; online, waits for the supervisors and the list. */
     protected TripDetailsActivity openTrips(HomeActivity home) {
+        return openedList(tapTripsTile(home));
+    }
+
+    protected TripDetailsActivity tapTripsTile(HomeActivity home) {
         GridView grid = home.findViewById(R.id.idGVcourses);
         ListAdapter tiles = grid.getAdapter();
         for (int i = 0; i < tiles.getCount(); i++) {
             View tile = tiles.getView(i, null, grid);
             if ("Trip Details".equals(((TextView) tile.findViewById(R.id.idTVCourse)).getText().toString())) {
                 tile.performClick();
-                return openedList(next(TripDetailsActivity.class));
+                return next(TripDetailsActivity.class);
             }
         }
         throw new AssertionError("no Trip Details tile");

@@ -28,6 +28,7 @@ import com.garsatra.tulassibroilers.Activities.TripDetails.SaveEndTripActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.SaveStartTripActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.TripDetailsActivity;
 import com.garsatra.tulassibroilers.Activities.TripDetails.ViewTripDetailsActivity;
+import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.LocalDb.AppDatabase;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.TripsModel;
 import com.garsatra.tulassibroilers.R;
@@ -74,6 +75,18 @@ public class TripsTest extends TripSteps {
         ShadowToast.reset();
         supervisors.setSelection(1);
         waitFor("the error reply", () -> "Internal Server Error".equals(toast()));
+        assertFalse(trips.isFinishing());
+    }
+
+    @Test
+    public void searchWithoutTheSupervisorListAsksForASupervisor() throws IOException {
+        HomeActivity home = login("ravi", "ravi123");
+        serverErrors();
+        TripDetailsActivity trips = tapTripsTile(home);
+        waitFor("the failed supervisor list", AppTest::answered);
+        pickDate(trips, R.id.actv_fromdate, -30);
+        click(trips, R.id.iv_filter);
+        assertEquals("Select Supervisor", toast());
         assertFalse(trips.isFinishing());
     }
 

@@ -883,11 +883,15 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 if (!actv_fromdate.getText().toString().equals(String.valueOf("dd-mm-yyyy"))) {
                     endDate = actv_todate.getText().toString();
                     if (!actv_todate.getText().toString().equals(String.valueOf("dd-mm-yyyy"))) {
+                        if (spinner.getSelectedItem() == null) {
+                            Toast.makeText(this, "Select Supervisor", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         dialog.show();
                         DisplayTripValue displayTripValue = new DisplayTripValue();
                         displayTripValue.setFromdate(actv_fromdate.getText().toString().replace(("dd-mm-yyyy"), ""));
                         displayTripValue.setTodate(actv_todate.getText().toString().replace(("dd-mm-yyyy"), ""));
-                        // Needs the spinner filled by getSupervisorList first.
+                        // The spinner is filled by getSupervisorList; without it the search stops above.
                         displayTripValue.setSupervisor(spinner.getSelectedItem().toString());
                         displayTripValue.setDb(db_filter);
                         displayTripValue.setUser(user);
