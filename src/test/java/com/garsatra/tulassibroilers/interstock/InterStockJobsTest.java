@@ -1,6 +1,7 @@
 package com.garsatra.tulassibroilers.interstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.garsatra.tulassibroilers.Activities.InterFarmStock.InterFarmStockActi
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.SaveInterStockActivity;
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.ViewInterStockActivity;
 import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
+import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.InterStockModel;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveInterStockValue.SaveInterStockSQL;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveInterStockValue.SaveInterStockSQLValue;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -283,6 +286,21 @@ public class InterStockJobsTest extends FarmSteps {
         click(edit, R.id.update_inter_stock);
         assertEquals("Quantity should not be empty/zero", toast());
         assertEquals("Lakeview Farm", Store.str(server.store.t("inter_transfer").get(0), "tofarm"));
+    }
+
+    @Test
+    public void editWithoutTheStoredTransferAsksForTheFarm() throws IOException {
+        serverTransfer(LocalDate.now());
+        InterFarmStockActivity list = openList();
+        serverErrors();
+        row(list, R.id.inter_stock_list_view, 0, R.id.edit_inter_stock).performClick();
+        EditInterStockActivity edit = next(EditInterStockActivity.class);
+        waitFor("the failed transfer", AppTest::answered);
+        pickToday(edit, R.id.edit_inter_stock_date);
+        type(edit, R.id.edit_farm_stock_input_quantity, "250");
+        click(edit, R.id.update_inter_stock);
+        assertEquals("Select From Farm", toast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

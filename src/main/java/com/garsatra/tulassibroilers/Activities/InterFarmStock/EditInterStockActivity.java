@@ -274,16 +274,13 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
                             selectedDate = sdf.format(myCalendar.getTime());
                             dateSelection.setText(selectedDate);
 
-                            // Offline, picking a date only changes the text. No stock lookup is
-                            // made.
-                            if (isNetworkAvailable()) {
+                            // Offline, or while the from-farm list is missing, picking a date only
+                            // changes the text. No stock lookup is made.
+                            if (isNetworkAvailable() && addFromFarmSpinner.getSelectedItem() != null) {
                                 dialogLoading.show();
 
                                 FeedStockEditValue feedStockValue = new FeedStockEditValue();
                                 feedStockValue.setId(interStockId);
-                                // The from-farm spinner needs an adapter before a date is
-                                // confirmed online. getSelectedItem() has nothing to return until
-                                // that spinner's list has been set.
                                 feedStockValue.setFarm(addFromFarmSpinner.getSelectedItem().toString());
                                 feedStockValue.setDate(dateSelection.getText().toString());
                                 feedStockValue.setDb(db);
@@ -572,11 +569,19 @@ public class EditInterStockActivity extends AppCompatActivity implements Locatio
         saveInterFarmStock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A spinner whose list is missing (its request failed) stops the save with the add
+                // screen's message.
                 // The spinners are compared by their displayed text. For quantity, only the exact
                 // strings "" and "0" are rejected, so text such as "0.0" or "00" passes to
                 // saveInterStock.
-                if (addFromFarmSpinner.getSelectedItem().toString().equals(addToFarmSpinner.getSelectedItem().toString())) {
+                if (addFromFarmSpinner.getSelectedItem() == null) {
+                    Toast.makeText(EditInterStockActivity.this, "Select From Farm", Toast.LENGTH_SHORT).show();
+                } else if (addToFarmSpinner.getSelectedItem() == null) {
+                    Toast.makeText(EditInterStockActivity.this, "Select To Farm", Toast.LENGTH_SHORT).show();
+                } else if (addFromFarmSpinner.getSelectedItem().toString().equals(addToFarmSpinner.getSelectedItem().toString())) {
                     Toast.makeText(EditInterStockActivity.this, "From Farm and To Farm should not be same", Toast.LENGTH_SHORT).show();
+                } else if (addFeedTypeSpinner.getSelectedItem() == null) {
+                    Toast.makeText(EditInterStockActivity.this, "Select Feed Type", Toast.LENGTH_SHORT).show();
                 } else if (inputQuantity.getText().toString().equals("") || inputQuantity.getText().toString().equals("0")) {
                     Toast.makeText(EditInterStockActivity.this, "Quantity should not be empty/zero", Toast.LENGTH_SHORT).show();
                 } else {
