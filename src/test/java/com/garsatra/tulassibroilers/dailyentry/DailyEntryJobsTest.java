@@ -312,6 +312,27 @@ public class DailyEntryJobsTest extends AppTest {
         assertEquals(2, entries("Green Valley Farm").size());
     }
 
+    @Test
+    public void onlineEntryAsksForTheListsThatFailedToLoadInsteadOfCrashing() throws IOException {
+        DailyEntryActivity list = openDailyEntry();
+        // no feed items: the server's feed type list answers Fail
+        server.store.t("item").removeIf(i -> "Feed".equals(i.get("category").getAsString()));
+        AddDailyEntryActivity_New add = addFor(list, "Central Branch", "Green Valley Farm");
+        waitFor("the flock's figures", () -> !text(add, R.id.add_daily_entry_birdsstock).isEmpty() && answered());
+        reasons(add, R.id.add_daily_entry_mortality_reason, "CRD");
+        fill(add, "4", "470");
+        click(add, R.id.submit_daily_entry);
+        assertEquals("Select FeedType", toast());
+
+        serverErrors();
+        click(list, R.id.add_daily_entry);
+        AddDailyEntryActivity_New failed = next(AddDailyEntryActivity_New.class);
+        waitFor("the lists' replies", AppTest::answered);
+        click(failed, R.id.submit_daily_entry);
+        assertEquals("Select Branch", toast());
+        assertEquals(2, entries("Green Valley Farm").size());
+    }
+
     /** The farm's last server entry day: yesterday, or today when tomorrow starts a month (see below). */
     private LocalDate lakeviewLastDay() {
         LocalDate last = LocalDate.now().minusDays(1);

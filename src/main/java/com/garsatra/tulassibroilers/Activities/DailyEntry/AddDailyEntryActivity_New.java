@@ -653,7 +653,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
                 // branch, farm, photo widgets, reasons and feed types, but does not compare
                 // mortality or feed against stock.
                 if (isNetworkAvailable())
-                    if (!spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
+                    if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
 
                         if (!spinnerFarmer.getSelectedItem().toString().equals(getResources().getString(R.string.select_farm))) {
 
@@ -684,7 +684,7 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
 
                                 if (error == "0") {
                                     if (!multiSelectSpinner.getSelectedItem().toString().equals("")) {
-                                        if (!spinnerFeedType.getSelectedItem().toString().equals(getResources().getString(R.string.select_feed_type))) {
+                                        if (spinnerFeedType.getSelectedItem() != null && !spinnerFeedType.getSelectedItem().toString().equals(getResources().getString(R.string.select_feed_type))) {
                                             feedConsumed = inputFeedConsumed.getText().toString();
                                             feedQuantity = feedConsumedValue.getText().toString();
                                             double feedConsumedInt = Double.parseDouble(inputFeedConsumed.getText().toString().isEmpty() ? "0" : feedConsumed);
