@@ -536,6 +536,20 @@ public class DailyEntryJobsTest extends AppTest {
     }
 
     @Test
+    public void updateAfterTheEntryFailedToLoadAsksForTheFeedTypeInsteadOfCrashing() throws IOException {
+        DailyEntryActivity list = openDailyEntry();
+        LocalDate day = LocalDate.now().minusDays(1);
+        search(list, day);
+        serverErrors();
+        row(list, day).findViewById(R.id.daily_entry_edit).performClick();
+        idle();
+        EditDailyEntryActivity edit = next(EditDailyEntryActivity.class);
+        waitFor("the entry's reply", () -> "Internal Server Error".equals(toast()));
+        click(edit, R.id.update_daily_entry);
+        assertEquals("Select FeedType", toast());
+    }
+
+    @Test
     public void editAnEntryOffline() throws IOException {
         LocalDate day = lakeviewLastDay().plusDays(1);
         DailyEntryActivity list = addOffline(openOffline(), "2", "300", 0);

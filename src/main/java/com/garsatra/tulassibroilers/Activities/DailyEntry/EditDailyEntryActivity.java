@@ -1154,8 +1154,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                 }
                 if (error == "0") {
                     // Item 0 of the feed spinner is the stored feed type, so this only blocks when
-                    // the selected text is exactly "Select Feed Type".
-                    if (!spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
+                    // no feed types loaded or the selected text is exactly "Select Feed Type".
+                    if (spinnerFeedType.getSelectedItem() != null && !spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
                         if (validationSuccess()) {
                             if (validationEmptySuccess()) {
                                 if (validationLeftEmptySuccess()) {
