@@ -138,6 +138,23 @@ public class MortalityFeedJobsTest extends AppTest {
     }
 
     @Test
+    public void addARecordWithoutFeedTypesAsksForTheFeedType() {
+        DailyMortalityFeedActivity list = open();
+        // no feed items: the server's feed type list answers Fail
+        server.store.t("item").removeIf(i -> "Feed".equals(i.get("category").getAsString()));
+        click(list, R.id.add_daily_mortality);
+        AddDailyMortalityFeedActivity add = next(AddDailyMortalityFeedActivity.class);
+        pick(add, R.id.spinner_branch, "Central Branch");
+        pick(add, R.id.spinner_farmer, "Green Valley Farm");
+        pick(add, R.id.spinner_flock, "F001-FL1");
+        waitFor("the replies", AppTest::answered);
+        type(add, R.id.input_feed_consumed, "480");
+        click(add, R.id.submit_daily_mortality_feed);
+        assertEquals("Select Feed Type", toast());
+        assertEquals(2, records().size());
+    }
+
+    @Test
     public void viewARecord() {
         LocalDate day = LocalDate.now().minusDays(1);
         DailyMortalityFeedActivity list = list(day);

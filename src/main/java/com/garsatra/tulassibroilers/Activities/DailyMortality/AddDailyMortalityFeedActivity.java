@@ -206,7 +206,7 @@ public class AddDailyMortalityFeedActivity extends AppCompatActivity {
                             Toast.makeText(AddDailyMortalityFeedActivity.this, "Select Flock", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (!spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
+                        if (spinnerFeedType.getSelectedItem() != null && !spinnerFeedType.getSelectedItem().toString().equals("Select Feed Type")) {
                             // Feed consumed must be non-empty before validationSuccess and the
                             // numeric stock comparison below run.
                             if (!inputFeedConsumed.getText().toString().equals("")) {
