@@ -1,6 +1,7 @@
 package com.garsatra.tulassibroilers.birdsales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.List;
@@ -137,6 +139,28 @@ public class BirdSalesJobsTest extends SalesSteps {
         click(add, R.id.save_bird_sale);
         assertEquals("Select Date", toast());
         assertEquals(1, (int) onServer(() -> server.store.t("bird_sale").size()));
+    }
+
+    @Test
+    public void formAndSearchSayWhatIsMissingWhenTheServerFails() throws IOException {
+        BirdSalesActivity list = openSales();
+        search(list, "Sri Balaji Traders");
+        serverErrors();
+        // the branch list fails: no branch, farm or flock to save with
+        click(list, R.id.add_bird_sales);
+        AddBirdSalesActivity add = next(AddBirdSalesActivity.class);
+        settle();
+        pickToday(add, R.id.select_bird_sale_date);
+        click(add, R.id.save_bird_sale);
+        assertEquals("Please Select Branch", toast());
+        assertFalse(add.isFinishing());
+        // back on the list, the customer list for the saved filter fails
+        click(add, R.id.click_back_bird_sale);
+        list = next(BirdSalesActivity.class);
+        settle();
+        click(list, R.id.bird_sale_filter_button);
+        assertEquals("Select Customer", toast());
+        assertFalse(list.isFinishing());
     }
 
     @Test

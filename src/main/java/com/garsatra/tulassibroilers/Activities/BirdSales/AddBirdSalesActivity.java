@@ -434,7 +434,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                         // Each spinner is checked by comparing its selected text with its
                         // placeholder string. This relies on the placeholder being at index 0 and
                         // still selected when nothing else was chosen.
-                        if (!spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
+                        if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
 
                             if (!spinnerFarm.getSelectedItem().toString().equals(getResources().getString(R.string.select_farm))) {
 
@@ -1170,7 +1170,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             }
             // Selecting the customer placeholder becomes an empty name. Any real name passes
             // through unchanged unless it contains the placeholder text.
-            String customerSelection = spinnerCustomer.getSelectedItem().toString().replace(getResources().getString(R.string.select_customer), "");
+            String customerSelection = spinnerCustomer.getSelectedItem() == null ? "" : spinnerCustomer.getSelectedItem().toString().replace(getResources().getString(R.string.select_customer), "");
 
             SaveBirdSalesValue saveBirdSalesValue = new SaveBirdSalesValue();
 
@@ -1191,7 +1191,7 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
             saveBirdSalesValue.setNarration(inputDescription.getText().toString());
             // The lifting supervisor is never validated. Leaving the placeholder selected sends an
             // empty string.
-            saveBirdSalesValue.setLiftingsupervisor(spinnerLiftingSupervisor.getSelectedItem().toString().replace(getResources().getString(R.string.select_lifting_supervisor), ""));
+            saveBirdSalesValue.setLiftingsupervisor(spinnerLiftingSupervisor.getSelectedItem() == null ? "" : spinnerLiftingSupervisor.getSelectedItem().toString().replace(getResources().getString(R.string.select_lifting_supervisor), ""));
             saveBirdSalesValue.setVehicleno(inputVehicleNumber.getText().toString());
             // Latitude and longitude hold the last fix passed to updateUI. They stay null if no
             // fix or last-known location has arrived yet.

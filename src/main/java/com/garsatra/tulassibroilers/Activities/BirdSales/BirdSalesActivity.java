@@ -269,6 +269,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (displayCustomer.getSelectedItem() == null) {
+                    Toast.makeText(BirdSalesActivity.this, getResources().getString(R.string.select_customer), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 getDisplayBirdsListFalse();
             }
         });
