@@ -146,6 +146,13 @@ public class BirdSalesJobsTest extends SalesSteps {
         BirdSalesActivity list = openSales();
         search(list, "Sri Balaji Traders");
         serverErrors();
+        // the sale's own request fails, so no farm or flock list is asked for
+        row(list, R.id.bird_sale_recycler_view, 0, R.id.bird_sale_edit).performClick();
+        EditBirdSalesActivity edit = next(EditBirdSalesActivity.class);
+        settle();
+        click(edit, R.id.update_bird_sale);
+        assertEquals("Select Farmer", toast());
+        assertFalse(edit.isFinishing());
         // the branch list fails: no branch, farm or flock to save with
         click(list, R.id.add_bird_sales);
         AddBirdSalesActivity add = next(AddBirdSalesActivity.class);

@@ -443,12 +443,12 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
-                    // Farm and flock spinners must each hold at least one item when the button is
-                    // tapped, because getSelectedItem returns null on an empty spinner. The flock
-                    // check rejects the text "Select Flock", which must match the literal the list
-                    // builders insert.
-                    if (!spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
-                        if (!spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
+                    // A farm or flock spinner still empty when the button is tapped (its list
+                    // request failed, so getSelectedItem returns null) fails its check like the
+                    // prompt. The flock check rejects the text "Select Flock", which must match the
+                    // literal the list builders insert.
+                    if (spinnerFarm.getSelectedItem() != null && !spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
+                        if (spinnerFlock.getSelectedItem() != null && !spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
                             // Only emptiness is checked here; the format of birds, weight and
                             // price is left to the input filters and the server.
                             if (!inputBirds.getText().toString().equals("")) {
@@ -474,7 +474,7 @@ public class EditBirdSalesActivity extends AppCompatActivity implements Location
                         Toast.makeText(EditBirdSalesActivity.this, "Select Farmer", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // Same checks and the same preconditions as the online branch.
+                    // Same checks as the online branch, but farm and flock must hold an item here.
                     if (!spinnerFarm.getSelectedItem().toString().equals("Select Farm")) {
                         if (!spinnerFlock.getSelectedItem().toString().equals("Select Flock")) {
                             if (!inputBirds.getText().toString().equals("")) {
