@@ -463,7 +463,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
                     // The date must differ from the literal "dd-mm-yyyy" text. onCreate already
                     // fills in today's date, and the picker writes dd-MM-yyyy.
                     if (!birdSaleDate.getText().toString().equals("dd-mm-yyyy")) {
-                        if (!spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
+                        if (spinnerBranch.getSelectedItem() != null && !spinnerBranch.getSelectedItem().toString().equals(getResources().getString(R.string.select_branch))) {
                             if (!spinnerFarm.getSelectedItem().toString().equals(getResources().getString(R.string.select_farm))) {
                                 if (!spinnerFlock.getSelectedItem().toString().equals(getResources().getString(R.string.select_flock))) {
 
@@ -1258,7 +1258,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             }
 
             // getting selected customer
-            String customerSelection = spinnerCustomer.getSelectedItem().toString();
+            String customerSelection = spinnerCustomer.getSelectedItem() == null ? "" : spinnerCustomer.getSelectedItem().toString();
             final String replaceFrom = getResources().getString(R.string.select_customer);
             String replaceTo = "";
             // If the customer spinner still shows the placeholder, such as on a farmer sale where
@@ -1281,7 +1281,7 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
             saveBirdSalesValue.setNarration(inputDescription.getText().toString());
 
             // getting lifting supervisor
-            String liftingSupervisor = spinnerLiftingSupervisor.getSelectedItem().toString();
+            String liftingSupervisor = spinnerLiftingSupervisor.getSelectedItem() == null ? "" : spinnerLiftingSupervisor.getSelectedItem().toString();
             final String replacefrom = getResources().getString(R.string.select_lifting_supervisor);
             final String replaceto = "";
             // Strips the placeholder the same way, so an unchosen lifting supervisor is sent as an
@@ -2541,12 +2541,12 @@ public class AddBirdSalesWeightActivity extends AppCompatActivity implements   L
 
     /**
      * A customer is required only when farmerSale is "0". The check fails only while the spinner
-     * still shows the select_customer placeholder, compared case-insensitively. A restored
-     * customer name at position 0 passes.
+     * still shows the select_customer placeholder, compared case-insensitively, or has no list
+     * yet. A restored customer name at position 0 passes.
      */
     private Boolean validationSuccess() {
 
-        if ((farmerSale.equalsIgnoreCase("0") && spinnerCustomer.getSelectedItem().toString().equalsIgnoreCase(getResources().getString(R.string.select_customer)))) {
+        if ((farmerSale.equalsIgnoreCase("0") && (spinnerCustomer.getSelectedItem() == null || spinnerCustomer.getSelectedItem().toString().equalsIgnoreCase(getResources().getString(R.string.select_customer))))) {
 
             Toast toast = Toast.makeText(AddBirdSalesWeightActivity.this, "Please Select Customer", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -402,10 +402,15 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
             }
         }
 
-        // Every press runs a fresh search from the current spinner values.
+        // Every press runs a fresh search from the current spinner values, once the customer
+        // spinner has been filled.
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (displayCustomer.getSelectedItem() == null) {
+                    Toast.makeText(DisplayBirdSalesWeightActivity.this, getResources().getString(R.string.select_customer), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 getDisplayBirdsListFalse();
             }
         });
