@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -171,6 +173,24 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The user grants, in one prompt, every permission that the screen asked for last. */
+    protected static void grantAsked(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull("no permission was asked for", asked);
+        shadowOf((Application) app()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]); // 0: PERMISSION_GRANTED
+        idle();
+    }
+
+    /** How many of the activities that the app started, and that no step opened yet, are of the given type. */
+    protected static int timesStarted(Class<? extends Activity> type) {
+        int times = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            times += i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+        }
+        return times;
     }
 
     /** Launches the app as a user does and logs in; returns the home screen that opens. */

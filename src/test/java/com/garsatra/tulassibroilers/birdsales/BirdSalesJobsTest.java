@@ -142,6 +142,16 @@ public class BirdSalesJobsTest extends SalesSteps {
     }
 
     @Test
+    public void grantingTheAskedPermissionsReopensTheAddFormOnce() {
+        BirdSalesActivity list = openSales();
+        click(list, R.id.add_bird_sales);
+        AddBirdSalesActivity add = next(AddBirdSalesActivity.class);
+        grantAsked(add);
+        assertTrue(add.isFinishing());
+        assertEquals(1, timesStarted(AddBirdSalesActivity.class));
+    }
+
+    @Test
     public void formAndSearchSayWhatIsMissingWhenTheServerFails() throws IOException {
         BirdSalesActivity list = openSales();
         search(list, "Sri Balaji Traders");

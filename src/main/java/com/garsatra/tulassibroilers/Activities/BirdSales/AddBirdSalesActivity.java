@@ -2255,12 +2255,14 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
         final int REQUEST_MULTIPLE = 99;
         if (requestCode == REQUEST_MULTIPLE) {
             int len = permissions.length;
+            boolean allGranted = grantResults.length > 0;
             for (int i = 0; i < len; i++) {
                 String permission = permissions[i];
                 // Results are handled one permission at a time. A denial where the system will no
                 // longer show its prompt (rationale false) sends the user to the app settings.
                 // Other denials ask again by restarting this screen.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    allGranted = false;
                     if (!shouldShowRequestPermissionRationale(permission))
                     {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -2302,13 +2304,13 @@ public class AddBirdSalesActivity extends AppCompatActivity implements LocationL
                                     }
                                 }).setCancelable(false).create().show();
                     }
-                } else {
-
-                    // Each granted entry restarts the screen, so onCreate reads the location and
-                    // device ID again with the new permission.
-                    startActivity(getIntent());
-                    finish();
                 }
+            }
+            // Granting every permission restarts the screen once, so onCreate reads the location
+            // and device ID again with the new permissions.
+            if (allGranted) {
+                startActivity(getIntent());
+                finish();
             }
         }
     }
