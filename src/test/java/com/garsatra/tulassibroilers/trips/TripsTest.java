@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -350,6 +351,16 @@ public class TripsTest extends TripSteps {
     }
 
     // ---- start checks (one refused input each) ----
+
+    @Test
+    public void grantingTheAskedPermissionsReopensTheStartScreenOnce() {
+        shadowOf(application()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        click(openTrips(), R.id.startView);
+        SaveStartTripActivity start = next(SaveStartTripActivity.class);
+        grantAsked(start);
+        assertTrue(start.isFinishing());
+        assertEquals(1, timesStarted(SaveStartTripActivity.class));
+    }
 
     @Test
     public void startRefusesMissingPhotoAndZeroKilometer() {

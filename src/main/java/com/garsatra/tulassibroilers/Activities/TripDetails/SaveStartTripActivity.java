@@ -1623,13 +1623,15 @@ public void onClick(View view) {
         if (requestCode == 99)
         {
             int length = permissions.length;
+            boolean allGranted = grantResults.length > 0;
             for (int i = 0; i < length; i++)
             {
                 String permission = permissions[i];
-                // Each result entry is handled separately. Every granted entry restarts this
-                // screen and finishes the current one.
+                // Each result entry is handled separately. Granting every entry restarts this
+                // screen once and finishes the current one.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED)
                 {
+                    allGranted = false;
                     if (!shouldShowRequestPermissionRationale(permission))
                     {
                         // user denied flagging NEVER ASK AGAIN:
@@ -1673,10 +1675,11 @@ public void onClick(View view) {
                                 .setCancelable(false).create().show();
 
                     }
-                } else {
-                    startActivity(getIntent());
-                    finish();
                 }
+            }
+            if (allGranted) {
+                startActivity(getIntent());
+                finish();
             }
         }
     }
