@@ -536,6 +536,14 @@ public class DailyEntryJobsTest extends AppTest {
     }
 
     @Test
+    public void grantingTheAskedPermissionsReopensTheEditFormOnce() {
+        EditDailyEntryActivity edit = editYesterday();
+        grantAsked(edit);
+        assertTrue(edit.isFinishing());
+        assertEquals(1, timesStarted(EditDailyEntryActivity.class));
+    }
+
+    @Test
     public void updateAfterTheEntryFailedToLoadAsksForTheFeedTypeInsteadOfCrashing() throws IOException {
         DailyEntryActivity list = openDailyEntry();
         LocalDate day = LocalDate.now().minusDays(1);

@@ -2677,15 +2677,17 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
         {
             // Code 99 is the request made in checkPermissions, and each permission is handled on
             // its own. A denial the user has made permanent leads to app settings. Any other
-            // denial offers to restart this screen and ask again. A grant restarts the screen so
-            // onCreate runs with it.
+            // denial offers to restart this screen and ask again. Granting them all restarts the
+            // screen once so onCreate runs with them.
             if (requestCode == 99) {
 
                 final int len = permissions.length;
+                boolean allGranted = grantResults.length > 0;
 
                 for (int i=0; i<len; i++) {
                     String permission = permissions[i];
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        allGranted = false;
                         // After a permanent denial, shouldShowRequestPermissionRationale returns
                         // false, so this branch sends the user to settings.
                         if (!shouldShowRequestPermissionRationale(permission)) {
@@ -2725,10 +2727,11 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
                                     .show();
 
                         }
-                    } else {
-                        startActivity(getIntent());
-                        finish();
                     }
+                }
+                if (allGranted) {
+                    startActivity(getIntent());
+                    finish();
                 }
             }
         }
