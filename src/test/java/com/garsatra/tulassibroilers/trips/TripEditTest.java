@@ -1,8 +1,13 @@
 package com.garsatra.tulassibroilers.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
@@ -15,6 +20,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Store;
 
@@ -67,5 +76,31 @@ public class TripEditTest extends TripSteps {
         assertEquals("15310", row.getEndKm());
         assertEquals("110", row.getTotalKm());
         assertEquals("0", row.getOnlineFlag());
+    }
+
+    // ---- a photo waits for the storage permission only below Android 10 ----
+
+    @Test
+    public void photoAsksForStorageFirstOnlyBelowAndroid10() {
+        HomeActivity home = login("ravi", "ravi123");
+        offlineRow(shown(0), shown(0), "15290");
+        network(false);
+        row(openTrips(home), 0).findViewById(R.id.edit_trip_offline).performClick();
+        Activity edit = next(EditTripDetailsActivity.class);
+        shadowOf(application()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            click(edit, R.id.edit_start_image);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        // the permission prompt opens, not the camera
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(List.of(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(edit).getLastRequestedPermission().requestedPermissions));
+
+        click(edit, R.id.edit_start_image);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
     }
 }
