@@ -15,6 +15,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -351,6 +352,26 @@ public class TripsTest extends TripSteps {
     }
 
     // ---- start checks (one refused input each) ----
+
+    @Test
+    public void photosWaitForTheStoragePermissionBelowAndroid10() {
+        HomeActivity home = login("ravi", "ravi123");
+        offlineRow(shown(-1), shown(-1), null);
+        network(false);
+        shadowOf(application()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TripDetailsActivity trips = openTrips(home);
+        click(trips, R.id.startView);
+        SaveStartTripActivity start = next(SaveStartTripActivity.class);
+        clickOnAndroid9(start, R.id.startImage);
+        // what opens last is the storage prompt, not the camera
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(start).getNextStartedActivityForResult().intent.getAction());
+
+        row(trips, 0).findViewById(R.id.detail_trip_view_offline).performClick();
+        click(next(ViewTripDetailsActivity.class), R.id.endView);
+        SaveEndTripActivity end = next(SaveEndTripActivity.class);
+        clickOnAndroid9(end, R.id.end_image);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(end).getNextStartedActivityForResult().intent.getAction());
+    }
 
     @Test
     public void grantingTheAskedPermissionsReopensTheStartScreenOnce() {

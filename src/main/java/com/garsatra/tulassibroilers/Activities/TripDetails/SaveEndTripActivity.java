@@ -1104,7 +1104,7 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
     private void checkCameraPermission() {
         // Permissions are requested whenever the camera permission is not granted; once it is
-        // granted, the camera opens directly. Request code MY_REQUEST_CODE is not handled in
+        // granted, the camera opens directly (below Android 10, once storage is granted too). Request code MY_REQUEST_CODE is not handled in
         // onRequestPermissionsResult, so after granting, the user must tap the image again.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
@@ -1116,7 +1116,11 @@ public class SaveEndTripActivity extends AppCompatActivity implements LocationLi
 
     private void cameraIntent() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkExternalStoragePermission();
+            // Below Android 10 the media store insert needs the storage permission, so the photo
+            // waits for it; the user then taps the image again.
+            if (!checkExternalStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                return;
+            }
         }
         // An empty MediaStore row is inserted first, so the camera app has a content URI to write
         // the full-size photo into through EXTRA_OUTPUT.

@@ -1812,7 +1812,7 @@ public void onClick(View view) {
     private void checkCameraPermission()
     {
         // The request is made whenever the camera permission is missing. Once it is granted, the
-        // camera opens directly.
+        // camera opens directly (below Android 10, once storage is granted too).
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
@@ -1831,7 +1831,11 @@ public void onClick(View view) {
     private void cameraIntent() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkExternalStoragePermission();
+            // Below Android 10 the media store insert needs the storage permission, so the photo
+            // waits for it; the user then taps the image again.
+            if (!checkExternalStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                return;
+            }
         }
         values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "MyPicture");
