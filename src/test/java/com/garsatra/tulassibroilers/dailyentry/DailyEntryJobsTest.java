@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -533,6 +534,25 @@ public class DailyEntryJobsTest extends AppTest {
         click(edit, R.id.update_daily_entry);
         assertEquals("Please Enable Location Permission", toast());
         assertEquals("460", entries("Green Valley Farm").get(1).get("feedconsumed").getAsString());
+    }
+
+    @Test
+    public void photosWaitForTheStoragePermissionBelowAndroid10() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DailyEntryActivity list = openDailyEntry();
+        click(list, R.id.add_daily_entry);
+        AddDailyEntryActivity_New add = next(AddDailyEntryActivity_New.class);
+        clickOnAndroid9(add, R.id.add_more_images);
+        // what opens last is the storage prompt, not the camera
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivityForResult().intent.getAction());
+
+        LocalDate day = LocalDate.now().minusDays(1);
+        search(list, day);
+        row(list, day).findViewById(R.id.daily_entry_edit).performClick();
+        idle();
+        EditDailyEntryActivity edit = next(EditDailyEntryActivity.class);
+        clickOnAndroid9(edit, R.id.edit_add_more_images);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -1002,9 +1002,13 @@ public class AddDailyEntryActivity_New extends AppCompatActivity implements Loca
     private void openChooser(int GALLERY) {
 
 
-        // The storage check's result is not waited for here, unlike openChooser1.
+        // Unlike openChooser1, the storage check stops the photo here only below Android 10.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkExternalStoragePermission();
+            // Below Android 10 the media store insert needs the storage permission, so the photo
+            // waits for it; the user then taps the image again.
+            if (!checkExternalStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                return;
+            }
 
         }
         values = new ContentValues();

@@ -2790,7 +2790,11 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
     private void openChooser(int tag) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkExternalStoragePermission();
+            // Below Android 10 the media store insert needs the storage permission, so the photo
+            // waits for it; the user then taps the image again.
+            if (!checkExternalStoragePermission() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                return;
+            }
         }
         values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "MyPicture");
@@ -2816,7 +2820,8 @@ public class EditDailyEntryActivity extends AppCompatActivity implements Locatio
 
     /**
      * Code 225 matches neither branch of onRequestPermissionsResult, so its result gets no
-     * follow-up. The request is asynchronous, and openChooser does not wait for it.
+     * follow-up. The request is asynchronous, and openChooser does not wait for it: below Android
+     * 10 it stops instead, and the user taps again.
      */
     private boolean checkExternalStoragePermission() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
