@@ -45,6 +45,7 @@ public class StubServer {
     public final Store store;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> open = new ConcurrentHashMap<>();
+    private final Map<String, Integer> requests = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public StubServer(Path seed) throws IOException {
@@ -114,7 +115,13 @@ public class StubServer {
         }
     }
 
+    /** How many requests have come on a path (the file name, e.g. "GetBranchAPI.php"). */
+    public int requests(String path) {
+        return requests.getOrDefault(path, 0);
+    }
+
     JsonObject dispatch(String path, Req req) throws Exception {
+        requests.merge(path, 1, Integer::sum);
         Handler handler = routes.get(path);
         if (handler == null) {
             return fail("Unknown path " + path);

@@ -15,6 +15,7 @@ import com.garsatra.tulassibroilers.Activities.BirdSales.BirdSalesActivity;
 import com.garsatra.tulassibroilers.Activities.BirdSales.EditBirdSalesActivity;
 import com.garsatra.tulassibroilers.Activities.BirdSales.ViewBirdSalesActivity;
 import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
+import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.BirdSalesList;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveBirdSalesOffline.SaveBirdSalesSQL;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveBirdSalesOffline.SaveBirdSalesSQLValue;
@@ -291,5 +292,20 @@ public class BirdSalesJobsTest extends SalesSteps {
         assertEquals("C003", Store.str(e, "customercode"));
         assertEquals("9550", Store.str(e, "amount"));
         assertEquals(LocalDate.now().toString(), Store.str(e, "date"));
+    }
+
+    @Test
+    public void reopeningTheListWhileASyncIsPendingSendsEachStoredSaleOnce() {
+        BirdSalesActivity list = recordOffline(openSalesOffline());
+        network(true);
+        synchronized (server.store) { // the server answers nothing until both lists have sent their sync
+            click(list, R.id.click_back_bird_sales);
+            list = openTile(next(HomeActivity.class), "Bird Sales", BirdSalesActivity.class);
+            click(list, R.id.click_back_bird_sales);
+            openTile(next(HomeActivity.class), "Bird Sales", BirdSalesActivity.class);
+        }
+        waitFor("the sync", AppTest::answered);
+        assertTrue(stored().isEmpty());
+        assertEquals(1, server.requests("SaveBirdsSalesSyncAPI.php")); // the stand-in keeps a resent row once
     }
 }

@@ -68,7 +68,10 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -107,6 +110,7 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
     public static final String PREFS_NAME = "MyPrefsFile";
     String db, user, client, phone, employeeName, employeeId, active, selfSalesFlag, tokenString;
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
     String lat, lng;
     String birdSaleFarmerSalePush, birdSaleDCnoPush, birdSaleDatePush, birdSaleBranchPush, birdSaleFarmPush
             , birdSaleFlockPush, birdSaleCustomerNamePush, birdSaleBirdsPush, birdSaleWeightPush, birdSalePricePush, birdSaleLiftingSupervisorPush
@@ -578,6 +582,10 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                 // The Push fields are shared and overwritten by the next row, so this call must
                 // copy them into its request before the cursor moves on. The row id is passed
                 // separately so the async callback deletes the right row.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(id)) {
+                    continue;
+                }
                 pushBirdSaleOfflinetoServer(id);
             } while (cursorBirdSale.moveToNext());
         }
@@ -641,16 +649,22 @@ public class BirdSalesActivity extends AppCompatActivity implements LocationList
                             Toast.makeText(BirdSalesActivity.this, SuccessMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(id);
 
                 }
 
                 // A transport failure also keeps the row for a later retry.
                 @Override
                 public void onFailure(Call<BirdSaleSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(id);
                     Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(BirdSalesActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(id);
         }
     }
 
