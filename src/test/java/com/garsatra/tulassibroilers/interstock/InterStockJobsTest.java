@@ -12,6 +12,7 @@ import com.garsatra.tulassibroilers.Activities.InterFarmStock.EditInterStockActi
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.InterFarmStockActivity;
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.SaveInterStockActivity;
 import com.garsatra.tulassibroilers.Activities.InterFarmStock.ViewInterStockActivity;
+import com.garsatra.tulassibroilers.Activities.Others.HomeActivity;
 import com.garsatra.tulassibroilers.Activities.Others.LoginActivity;
 import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.InterStockModel;
@@ -361,5 +362,18 @@ public class InterStockJobsTest extends FarmSteps {
         assertEquals("150", Store.str(t, "quantity"));
         assertEquals("DC-21", Store.str(t, "dcno"));
         assertEquals("Spare bags", Store.str(t, "remarks"));
+    }
+
+    @Test
+    public void reopeningTheListWhileASyncIsPendingSendsEachQueuedTransferOnce() {
+        deviceTransfer();
+        HomeActivity home = login("ravi", "ravi123");
+        synchronized (server.store) { // the server answers nothing until both lists have sent their sync
+            tile(home, TILE, InterFarmStockActivity.class);
+            tile(home, TILE, InterFarmStockActivity.class);
+        }
+        waitFor("the sync", AppTest::answered);
+        assertTrue(queued().isEmpty());
+        assertEquals(1, server.requests("SaveInterTransferSyncAPI.php")); // the stand-in keeps a resent row once
     }
 }

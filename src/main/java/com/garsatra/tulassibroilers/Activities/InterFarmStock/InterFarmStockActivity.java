@@ -65,9 +65,12 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,6 +132,7 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
 
     public static final String PREFS_NAME = "MyPrefsFile";
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
     String IMEI;
     DBHelper dbHelper;
 
@@ -465,6 +469,10 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
                 // fields are overwritten on every pass. Keep the Push fields assigned before this
                 // call, and keep the fields read synchronously at the start of
                 // pushInterStockOfflinetoServer, or rows will be sent with another row's data.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(interStockId)) {
+                    continue;
+                }
                 pushInterStockOfflinetoServer(interStockId);
             } while (cursorInterStock.moveToNext());
         }
@@ -527,14 +535,20 @@ public class InterFarmStockActivity extends AppCompatActivity implements Locatio
                             Toast.makeText(InterFarmStockActivity.this, successMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(id);
                 }
                 @Override
                 public void onFailure(Call<InterStockSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(id);
                     final String errorMSg = t.getMessage();
                     Log.d("152Error", errorMSg);
                     Toast.makeText(InterFarmStockActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(id);
         }
     }
 
