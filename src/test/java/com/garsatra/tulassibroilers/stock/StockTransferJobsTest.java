@@ -17,6 +17,7 @@ import com.garsatra.tulassibroilers.Activities.StockTransfer.EditStockTransferAc
 import com.garsatra.tulassibroilers.Activities.StockTransfer.SaveStockTransferActivity;
 import com.garsatra.tulassibroilers.Activities.StockTransfer.StockTransferActivity;
 import com.garsatra.tulassibroilers.Activities.StockTransfer.ViewStockTransferActivity;
+import com.garsatra.tulassibroilers.AppTest;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModel.StockTransferModel;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveStockTransferValue.SaveStockTransferSQL;
 import com.garsatra.tulassibroilers.OfflineData.OfflineModels.SaveStockTransferValue.SaveStockTransferSQLValue;
@@ -358,5 +359,19 @@ public class StockTransferJobsTest extends StockSteps {
         assertEquals("7", Store.str(e, "quantity"));
         assertEquals("180", Store.str(e, "price"));
         assertEquals("Ltr", Store.str(e, "units"));
+    }
+
+    @Test
+    public void reopeningTheListWhileASyncIsPendingSendsEachStoredTransferOnce() {
+        StockTransferActivity list = recordOffline(openTransfersOffline(), "7");
+        list.finish();
+        network(true);
+        synchronized (server.store) { // the server answers nothing until both lists have sent their sync
+            launch(StockTransferActivity.class);
+            launch(StockTransferActivity.class);
+        }
+        waitFor("the sync", AppTest::answered);
+        assertTrue(stored().isEmpty());
+        assertEquals(1, server.requests("SaveStockTransferSyncAPI.php")); // the stand-in keeps a resent row once
     }
 }

@@ -63,9 +63,12 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,6 +132,7 @@ public class StockTransferActivity extends AppCompatActivity implements Location
 
     String IMEI;
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
 
 
     boolean isGPS = false;
@@ -473,6 +477,10 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                 // fields. pushStockTransferOfflinetoServer reads those fields synchronously,
                 // before the loop moves on and overwrites them, so the request for this row must
                 // be built before the next row is read.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(idsavestocktransfer)) {
+                    continue;
+                }
                 pushStockTransferOfflinetoServer(idsavestocktransfer);
             } while (cursorStockTransfer.moveToNext());
         }
@@ -542,16 +550,22 @@ public class StockTransferActivity extends AppCompatActivity implements Location
                         }
 
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(idsavestocktransfer);
 
                 }
 
                 @Override
                 public void onFailure(Call<StockTransferSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(idsavestocktransfer);
                     Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(StockTransferActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(idsavestocktransfer);
         }
     }
     /**
