@@ -331,4 +331,17 @@ public class MedVacJobsTest extends FarmSteps {
         assertEquals("Day 7 dose", Store.str(e, "narration"));
         assertEquals("ravi", Store.str(e, "username"));
     }
+
+    @Test
+    public void reopeningTheListWhileASyncIsPendingSendsEachQueuedEntryOnce() {
+        deviceEntry();
+        HomeActivity home = login("ravi", "ravi123");
+        synchronized (server.store) { // the server answers nothing until both lists have sent their sync
+            tile(home, TILE, MedicineVaccineActivity.class);
+            tile(home, TILE, MedicineVaccineActivity.class);
+        }
+        waitFor("the sync", AppTest::answered);
+        assertTrue(queued().isEmpty());
+        assertEquals(1, server.requests("SaveMedVacSyncAPI.php")); // the stand-in keeps a resent row once
+    }
 }

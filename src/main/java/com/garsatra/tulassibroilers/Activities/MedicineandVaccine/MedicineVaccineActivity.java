@@ -72,7 +72,10 @@ import com.garsatra.tulassibroilers.WebServices.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -166,6 +169,7 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
     //Device ID
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
     FusedLocationProviderClient fusedLocationProviderClient;
 
     //Set Filter Data
@@ -738,6 +742,10 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
 
                 // The local id travels with the request, so only this row is deleted when the
                 // server accepts it.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(id)) {
+                    continue;
+                }
                 pushMedicineVaccineOfflinetoServer(id);
             } while (cursorMedicineVaccine.moveToNext());
         }
@@ -808,14 +816,20 @@ public class MedicineVaccineActivity extends AppCompatActivity implements Locati
                             Toast.makeText(MedicineVaccineActivity.this, successMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(id);
                 }
 
                 @Override
                 public void onFailure(Call<MedicineVaccineSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(id);
                     Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(MedicineVaccineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(id);
         }
     }
 
