@@ -301,6 +301,19 @@ public class TripsTest extends TripSteps {
         assertFalse(Store.str(trip, "endkmphoto").isEmpty());
     }
 
+    @Test
+    public void reopeningTheListWhileASyncIsPendingSendsEachStoredTripOnce() {
+        HomeActivity home = login("ravi", "ravi123");
+        offlineRow(shown(0), shown(0), "15290");
+        synchronized (server.store) { // the server answers nothing until both lists have sent their sync
+            tapTripsTile(home);
+            tapTripsTile(home);
+        }
+        waitFor("the sync", AppTest::answered);
+        assertTrue(local().isEmpty());
+        assertEquals(1, server.requests("SaveTripSheetSyncAPI_clientwise.php")); // the stand-in keeps a resent trip once
+    }
+
     // ---- a second offline trip on the same date is refused; delete offline ----
 
     @Test

@@ -92,6 +92,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -138,6 +139,7 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
     String oldDate = "01-01-2010";
     public static final String PREFS_NAME = "MyPrefsFile";
     public static final String JOB_STATE_CHANGED = "jobStateChanged";
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
     private int _StartTrip_Id = 0;
     String db_filter, user, client, phone, empName, empId, active, selfSalesFlag, tokenString;
     SaveStartTripSQL saveStartTrip;
@@ -706,6 +708,10 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                 endOfflineLng = c1.getString(c1.getColumnIndex("endTripLng"));
                 // The row id is passed by value, so the callback deletes or marks the right row
                 // even after later rows have overwritten the shared fields.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(id)) {
+                    continue;
+                }
                 pushSaveTripOfflinetoServer(id);
             } while (c1.moveToNext());
         }
@@ -860,14 +866,20 @@ public class TripDetailsActivity extends AppCompatActivity implements LocationLi
                             repo.updateErrorMsg(id, msg);
                         }
                     }
+                    // The row is deleted or kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(id);
                 }
 
                 @Override
                 public void onFailure(Call<OfflineTripSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(id);
                     Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(TripDetailsActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(id);
         }
     }
 
