@@ -81,9 +81,12 @@ import com.garsatra.tulassibroilers.sharepref.UserSession;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -111,6 +114,7 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
      * Static, so every instance shares it and it keeps the last value getDeviceId produced.
      */
     public static String deviceId;
+    private static final Set<Integer> syncPendingIds = Collections.synchronizedSet(new HashSet<Integer>());
 
     ImageView click_back;
 
@@ -665,6 +669,10 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                 // The row id travels as a parameter, not a field. Each request's callback
                 // therefore deletes the row it was built from, even while several requests are in
                 // flight.
+                // A row whose request is still pending is not sent again.
+                if (!syncPendingIds.add(id)) {
+                    continue;
+                }
                 pushBirdSaleOfflinetoServer(id);
             } while (cursor.moveToNext());
         }
@@ -741,6 +749,8 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                                 trnum=saveBirdSalesSuccessData.get(0).getTrnum();
                                 invoice_token=saveBirdSalesSuccessData.get(0).getInvoice_token();
                                 getItemBirdSaleWeightSyncDetails(id, randomToken);
+                                // The item request now holds the row and releases it when it ends.
+                                return;
                             }
                         } else if (status.equals("Fail")) {
 
@@ -748,13 +758,19 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
 
                         }
                     }
+                    // The row is kept for a later sync; no request for it is pending now.
+                    syncPendingIds.remove(id);
                 }
                 @Override
                 public void onFailure(Call<BirdSaleWeightSyncAPISuccess> call, Throwable t) {
+                    syncPendingIds.remove(id);
                     Log.d("152Error", String.valueOf(t.getMessage()));
                     Toast.makeText(DisplayBirdSalesWeightActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+        else {
+            syncPendingIds.remove(id);
         }
     }
     /**
@@ -929,9 +945,12 @@ public class DisplayBirdSalesWeightActivity extends AppCompatActivity implements
                         }
                     }
                 }
+                // The row is deleted or kept for a later sync; no request for it is pending now.
+                syncPendingIds.remove(id);
             }
             @Override
             public void onFailure(Call<SaveBirdSuccess> call, Throwable t) {
+                syncPendingIds.remove(id);
                 Log.d("99addressError", String.valueOf(t.getMessage()));
                 Toast.makeText(DisplayBirdSalesWeightActivity.this, "Internal Server Error", Toast.LENGTH_SHORT).show();
             }
