@@ -264,7 +264,9 @@ public class MedVacJobsTest extends FarmSteps {
         pressInDialog(R.id.close_btn);
         // the list reopens with the last search
         MedicineVaccineActivity again = next(MedicineVaccineActivity.class);
-        waitFor("the entry listed again", () -> rows(again, R.id.medicine_recycler_view) == 1);
+        // the branch list and the entries come in separate replies, in either order
+        waitFor("the entry listed again", () -> rows(again, R.id.medicine_recycler_view) == 1
+                && selected(again, R.id.medicine_display_branch) != null);
         assertEquals("Central Branch", selected(again, R.id.medicine_display_branch));
     }
 
